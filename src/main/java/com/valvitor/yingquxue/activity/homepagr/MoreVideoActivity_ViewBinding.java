@@ -1,0 +1,62 @@
+package com.valvitor.yingquxue.activity.homepagr;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.valvitor.yingquxue.R;
+
+public class MoreVideoActivity_ViewBinding implements Unbinder {
+  private MoreVideoActivity target;
+
+  private View view2131296744;
+
+  @UiThread
+  public MoreVideoActivity_ViewBinding(MoreVideoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MoreVideoActivity_ViewBinding(final MoreVideoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onViewClicked'");
+    target.finish = Utils.castView(view, R.id.finish, "field 'finish'", ImageView.class);
+    view2131296744 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.toolTitle = Utils.findRequiredViewAsType(source, R.id.tool_title, "field 'toolTitle'", TextView.class);
+    target.recyLive = Utils.findRequiredViewAsType(source, R.id.recy_live, "field 'recyLive'", RecyclerView.class);
+    target.linearModle = Utils.findRequiredViewAsType(source, R.id.linear_modle, "field 'linearModle'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MoreVideoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.finish = null;
+    target.toolTitle = null;
+    target.recyLive = null;
+    target.linearModle = null;
+
+    view2131296744.setOnClickListener(null);
+    view2131296744 = null;
+  }
+}
