@@ -1,0 +1,15 @@
+package com.valvitor.yingquxue.OkBean;
+
+public class CollectionTiBean {
+    /** 0: removed from favourites, 1: added. */
+    private int result;
+    private String hint;
+
+    public int getResult() {
+        return result;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+}

@@ -1,0 +1,30 @@
+package com.valvitor.yingquxue.OkBean;
+
+public class CourseBean {
+
+    public static class ResultBean {
+        private int id;
+        private String title;
+        private String subject;
+        private String effective;
+        private String teacherName;
+        private String teacherHead;
+        private String img_url;
+        private int price;
+        private int linePrice;
+        private int signUpNumber;
+        private boolean vip;
+
+        public int getId() { return id; }
+        public String getTitle() { return title; }
+        public String getSubject() { return subject; }
+        public String getEffective() { return effective; }
+        public String getTeacherName() { return teacherName; }
+        public String getTeacherHead() { return teacherHead; }
+        public String getImg_url() { return img_url; }
+        public int getPrice() { return price; }
+        public int getLinePrice() { return linePrice; }
+        public int getSignUpNumber() { return signUpNumber; }
+        public boolean isVip() { return vip; }
+    }
+}

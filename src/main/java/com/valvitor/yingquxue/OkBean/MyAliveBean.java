@@ -1,0 +1,13 @@
+package com.valvitor.yingquxue.OkBean;
+
+import java.util.List;
+
+public class MyAliveBean {
+    public static class ResultBean {
+        private String title;
+        private List<CourseBean.ResultBean> detail;
+
+        public String getTitle() { return title; }
+        public List<CourseBean.ResultBean> getDetail() { return detail; }
+    }
+}

@@ -1,0 +1,6 @@
+package com.valvitor.yingquxue.OkBean;
+
+public class MyTiBean {
+    public static class ResultBean {
+    }
+}

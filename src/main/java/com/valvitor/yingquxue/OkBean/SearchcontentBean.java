@@ -1,0 +1,4 @@
+package com.valvitor.yingquxue.OkBean;
+
+public class SearchcontentBean {
+}

@@ -1,0 +1,31 @@
+package com.valvitor.yingquxue.OkBean;
+
+import java.util.List;
+
+public class VipCenterBean {
+    private int status;
+    private ResultBean result;
+
+    public int getStatus() { return status; }
+    public ResultBean getResult() { return result; }
+
+    public static class ResultBean {
+        private List<VipCourseListBean> vipCourseList;
+
+        public List<VipCourseListBean> getVipCourseList() { return vipCourseList; }
+
+        public static class VipCourseListBean {
+            private int id;
+            private String title;
+            private String coverImg;
+            private String scope;
+            private String file_path;
+
+            public int getId() { return id; }
+            public String getTitle() { return title; }
+            public String getCoverImg() { return coverImg; }
+            public String getScope() { return scope; }
+            public String getFile_path() { return file_path; }
+        }
+    }
+}

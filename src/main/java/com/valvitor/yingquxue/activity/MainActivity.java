@@ -1,0 +1,114 @@
+package com.valvitor.yingquxue.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.valvitor.yingquxue.Fragment.ExamFragment;
+import com.valvitor.yingquxue.R;
+import com.valvitor.yingquxue.activity.dialog.PrivacyDialog;
+import com.valvitor.yingquxue.base.activity.SimpleActivity;
+import com.valvitor.yingquxue.units.SharedPreferenceUtils;
+
+/**
+ * The launcher: asks for the privacy consent once, then hosts the bottom tabs 首页, 题库, 考试,
+ * 发现, 我的. The int extra "type" picks the tab (2 = 考试). Tabs are switched by show/hide.
+ */
+public class MainActivity extends SimpleActivity {
+    private static final String PRIVACY = "privacy_agreed";
+    private final Fragment[] fragments = new Fragment[5];
+    private TextView[] tabs;
+    private int current = -1;
+
+    @Override
+    public int createLayoutID() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int choseeClor() {
+        return R.color.white;
+    }
+
+    @Override
+    protected void initData() {
+        LinearLayout bar = findViewById(R.id.main_tabs);
+        tabs = new TextView[fragments.length];
+        FragmentManager fm = getSupportFragmentManager();
+        for (int i = 0; i < fragments.length; i++) {
+            int index = i;
+            tabs[i] = (TextView) bar.getChildAt(i);
+            tabs[i].setOnClickListener(v -> select(index));
+            fragments[i] = fm.findFragmentByTag("tab" + i);
+            if (fragments[i] == null) {
+                fragments[i] = create(i);
+            } else if (!fragments[i].isHidden()) {
+                current = i;
+            }
+            tabs[i].setVisibility(fragments[i] == null ? View.GONE : View.VISIBLE);
+        }
+        if (SharedPreferenceUtils.getAppSp().getBoolean(PRIVACY, false)) {
+            open();
+        } else {
+            PrivacyDialog dialog = new PrivacyDialog(this);
+            dialog.setOnMyClickListener(new PrivacyDialog.OnMyClickListener() {
+                @Override
+                public void OnClick() {
+                    SharedPreferenceUtils.getAppSp().edit().putBoolean(PRIVACY, true).apply();
+                    dialog.dismiss();
+                    open();
+                }
+
+                @Override
+                public void OnnoClick() {
+                    dialog.dismiss();
+                    finish();
+                }
+            });
+            dialog.setOnCancelListener(d -> finish());
+            dialog.show();
+        }
+    }
+
+    /** The tab's fragment, or null while that tab isn't part of the build. */
+    private Fragment create(int index) {
+        switch (index) {
+            case 2:
+                return new ExamFragment();
+            default:
+                return null;
+        }
+    }
+
+    private void open() {
+        int type = getIntent().getIntExtra("type", 0);
+        while (fragments[type % fragments.length] == null) {
+            type++;
+        }
+        select(current >= 0 ? current : type % fragments.length);
+    }
+
+    private void select(int index) {
+        if (index == current && fragments[index].isAdded()) {
+            return;
+        }
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && fragments[current].isAdded()) {
+            ft.hide(fragments[current]);
+        }
+        if (fragments[index].isAdded()) {
+            ft.show(fragments[index]);
+        } else {
+            ft.add(R.id.main_container, fragments[index], "tab" + index);
+        }
+        ft.commit();
+        current = index;
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+        }
+    }
+}

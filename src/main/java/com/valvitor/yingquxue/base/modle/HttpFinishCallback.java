@@ -1,0 +1,9 @@
+package com.valvitor.yingquxue.base.modle;
+
+public interface HttpFinishCallback {
+    void setShowProgressbar();
+
+    void setHideProgressbar();
+
+    void setError(String error);
+}

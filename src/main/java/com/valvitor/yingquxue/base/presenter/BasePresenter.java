@@ -1,0 +1,7 @@
+package com.valvitor.yingquxue.base.presenter;
+
+public interface BasePresenter<V> {
+    void attachView(V view);
+
+    void detachView();
+}

@@ -1,0 +1,26 @@
+package com.valvitor.yingquxue.units;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+// keeps the typed number within [min, max]; an empty field is allowed
+public class EditTextUtil implements InputFilter {
+    private final int max, min;
+
+    public EditTextUtil(int max, int min) {
+        this.max = max;
+        this.min = min;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String text = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
+        if (text.isEmpty()) return null;
+        try {
+            long value = Long.parseLong(text);
+            return value >= min && value <= max ? null : "";
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+}

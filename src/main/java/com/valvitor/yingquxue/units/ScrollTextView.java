@@ -1,0 +1,16 @@
+package com.valvitor.yingquxue.units;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class ScrollTextView extends TextView {
+
+    public ScrollTextView(Context context) {
+        super(context);
+    }
+
+    public ScrollTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,61 @@
+package com.valvitor.yingquxue;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.valvitor.yingquxue.server.Server;
+import com.valvitor.yingquxue.units.SharedPreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Each test gets a fresh backend replacement and drives the app through the host runner. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    protected Server server;
+    protected final Start app = new Start();
+
+    @Before
+    public void boot() {
+        server = Start.server();
+        SharedPreferenceUtils.getAppSp().edit().putBoolean("privacy_agreed", true).apply();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The state the login screen stores, for a seeded user (id 1: student, id 2: teacher). */
+    protected JsonObject loginAs(int id) {
+        JsonObject user = server.store().find("users", "id", id);
+        SharedPreferenceUtils.setUserid(String.valueOf(id));
+        SharedPreferenceUtils.setToken(server.store().login(user));
+        SharedPreferenceUtils.setusername(user.get("name").getAsString());
+        SharedPreferenceUtils.setteachetid(user.get("teacherId").getAsString());
+        SharedPreferenceUtils.setisLogin(true);
+        return user;
+    }
+
+    protected Activity launch(Class<? extends Activity> cls, Intent extras) {
+        Intent intent = extras == null ? new Intent() : extras;
+        return app.launch(intent.setClassName(RuntimeEnvironment.getApplication(), cls.getName()));
+    }
+
+    protected void assertToast(String text) {
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    protected void assertTop(Class<? extends Activity> cls) {
+        assertEquals(cls, app.top().getClass());
+    }
+}

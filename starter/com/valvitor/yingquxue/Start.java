@@ -1,0 +1,311 @@
+package com.valvitor.yingquxue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import com.valvitor.yingquxue.httpUnits.HttpManager;
+import com.valvitor.yingquxue.server.Server;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * The host (the phone): starts the backend replacement, points the app at it, launches the
+ * manifest's launcher activity under Robolectric and plays the user's steps, keeping the activity
+ * stack as the system would. Run by ./start, which writes the steps to target/start-steps.txt.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    private int toasts;
+
+    /** A fresh backend replacement, with the app's setting pointed at it. */
+    public static Server server() {
+        Server server = Server.start();
+        System.setProperty("yingquxue.server", server.url());
+        return server;
+    }
+
+    @Test
+    public void run() throws Exception {
+        server();
+        File steps = new File("target/start-steps.txt");
+        List<String> lines = steps.exists() ? Files.readAllLines(steps.toPath(), StandardCharsets.UTF_8) : new ArrayList<>();
+        launch(null);
+        report(0, "launch");
+        for (int i = 0; i < lines.size(); i++) {
+            String step = lines.get(i);
+            if (step.isEmpty()) {
+                continue;
+            }
+            if (step.startsWith("tap:@id/")) {
+                click(byId(step.substring(8)));
+            } else if (step.startsWith("tap:")) {
+                click(byText(step.substring(4)));
+            } else if (step.startsWith("type:@id/")) {
+                int eq = step.indexOf('=');
+                ((EditText) byId(step.substring(9, eq))).setText(step.substring(eq + 1));
+            } else if (step.equals("back")) {
+                back();
+            } else {
+                throw new IllegalArgumentException("unknown step: " + step);
+            }
+            settle();
+            report(i + 1, step);
+        }
+    }
+
+    /** Launches the launcher activity, or the given intent's. */
+    public Activity launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (intent == null) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+            intent = main.setClassName(app, info.activityInfo.name);
+        }
+        open(intent, -1);
+        settle();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.pop().pause().stop().destroy();
+                requestCodes.pop();
+            }
+        } else if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.push(requestCode);
+    }
+
+    /** Runs the main thread until the app is idle and no request is under way. */
+    public void settle() {
+        for (int quiet = 0, i = 0; quiet < 3 && i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            boolean busy = follow() | HttpManager.getInstance().client().dispatcher().runningCallsCount() > 0;
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(busy ? 20 : 10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Starts what the app started and closes what it finished; true when something changed. */
+    private boolean follow() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult next;
+        while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if (next.intent.getComponent() == null) {
+                System.out.println("[start] not handled here: " + next.intent);
+                continue;
+            }
+            open(next.intent, next.requestCode);
+            changed = true;
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            Activity done = stack.pop().pause().stop().destroy().get();
+            int requestCode = requestCodes.pop();
+            changed = true;
+            if (stack.isEmpty()) {
+                break;
+            }
+            Activity back = stack.peek().get();
+            if (requestCode >= 0) {
+                ReflectionHelpers.callInstanceMethod(back, "onActivityResult", ClassParameter.from(int.class, requestCode),
+                        ClassParameter.from(int.class, shadowOf(done).getResultCode()), ClassParameter.from(Intent.class, shadowOf(done).getResultIntent()));
+            }
+            stack.peek().restart().resume();
+        }
+        return changed;
+    }
+
+    public void back() {
+        top().onBackPressed();
+        settle();
+    }
+
+    public void click(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    public void tap(String text) {
+        click(byText(text));
+    }
+
+    /** The windows on screen, the topmost first (dialogs and popups over the activity). */
+    private List<View> windows() {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        roots.removeIf(v -> !v.isShown() || top() == null || (v != top().getWindow().getDecorView() && !belongsToTop(v)));
+        List<View> result = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            result.add(roots.get(i));
+        }
+        // the window of the higher type (dialog, popup) lies over the activity
+        result.sort((a, b) -> ((android.view.WindowManager.LayoutParams) b.getLayoutParams()).type - ((android.view.WindowManager.LayoutParams) a.getLayoutParams()).type);
+        return result;
+    }
+
+    private boolean belongsToTop(View root) {
+        android.content.Context c = root.getContext();
+        while (c instanceof android.content.ContextWrapper) {
+            if (c == top()) {
+                return true;
+            }
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return false;
+    }
+
+    public View byText(String text) {
+        for (View root : windows()) {
+            View found = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\" on " + top().getClass().getSimpleName() + "\n" + screen());
+    }
+
+    public View byId(String name) {
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        for (View root : windows()) {
+            View found = find(root, v -> v.getId() == id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no view @id/" + name + " on " + top().getClass().getSimpleName());
+    }
+
+    private interface Match {
+        boolean test(View v);
+    }
+
+    private static View find(View v, Match match) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (match.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts of every window, with their view ids. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : windows()) {
+            dump(root, sb);
+        }
+        return sb.toString();
+    }
+
+    private static void dump(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String id = v.getId() > 0 ? "@id/" + v.getResources().getResourceEntryName(v.getId()) : "";
+            sb.append("  ").append(((TextView) v).getText()).append(id.isEmpty() ? "" : "  [" + id + "]").append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    private void report(int n, String step) throws Exception {
+        System.out.println("[start] " + n + " " + step + " -> " + (top() == null ? "(app closed)" : top().getClass().getName()));
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (top() == null) {
+            return;
+        }
+        System.out.print(screen());
+        View decor = top().getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            int[] at = new int[2];
+            windows.get(i).getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            windows.get(i).draw(canvas);
+            canvas.restore();
+        }
+        File out = new File(String.format("target/screens/%02d.png", n));
+        out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+}
