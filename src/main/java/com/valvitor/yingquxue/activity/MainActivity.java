@@ -77,8 +77,11 @@ public class MainActivity extends SimpleActivity {
     /** The tab's fragment, or null while that tab isn't part of the build. */
     private Fragment create(int index) {
         switch (index) {
+
             case 2:
                 return new ExamFragment();
+
+
             default:
                 return null;
         }

@@ -29,6 +29,16 @@ public class Server {
     private Server(int port) throws IOException {
         new AccountEndpoints(store).register(router);
         new ExamEndpoints(store).register(router);
+        new HomeEndpoints(store).register(router);
+
+        new TikuEndpoints(store).register(router);
+
+        new ShopEndpoints(store).register(router);
+
+        new ConsultEndpoints(store).register(router);
+
+        new LiveEndpoints(store).register(router);
+
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
