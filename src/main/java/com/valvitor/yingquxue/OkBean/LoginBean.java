@@ -26,6 +26,7 @@ public class LoginBean {
         private int consultTeacherId;
         private String nick;
         private String token;
+        private boolean hasPassword;
 
         public String getId() {
             return id;
@@ -53,6 +54,10 @@ public class LoginBean {
 
         public String getToken() {
             return token;
+        }
+
+        public boolean isHasPassword() {
+            return hasPassword;
         }
     }
 }

@@ -1,7 +1,13 @@
-// Replacement for the app's backend, which can't be had: accounts (login, registration, SMS codes, VIP state).
+// Replacement for the app's backend, which can't be had: accounts (login, registration, SMS codes, VIP state,
+// profile, invitations, feedback).
 package com.valvitor.yingquxue.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 public class AccountEndpoints implements Endpoints {
     private final Store store;
@@ -17,6 +23,17 @@ public class AccountEndpoints implements Endpoints {
         r.on("register", this::registerUser);
         r.on("sendCode", this::sendCode);
         r.on("updatePassword", this::updatePassword);
+        r.on("codeLogin", this::codeLogin);
+        r.on("setPassword", this::setPassword);
+        r.on("getUserInfo", req -> session(req.user(), null));
+        r.on("updateUserInfo", this::updateUserInfo);
+        r.on("getInviteCode", this::inviteCode);
+        r.on("getInviteList", this::inviteList);
+        r.on("feedback", this::feedback);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
     /** Logged out: no VIP. Billing never sets vip, so it stays 0 unless a test sets it. */
@@ -40,10 +57,18 @@ public class AccountEndpoints implements Endpoints {
 
     /** The user's public fields and a new token. */
     private JsonObject session(JsonObject u) {
+        return session(u, store.login(u));
+    }
+
+    /** The user's public fields, with the token when one is given. */
+    private static JsonObject session(JsonObject u, String token) {
         JsonObject res = u.deepCopy();
+        res.addProperty("hasPassword", !u.get("password").getAsString().isEmpty());
         res.remove("password");
         res.remove("invitedBy");
-        res.addProperty("token", store.login(u));
+        if (token != null) {
+            res.addProperty("token", token);
+        }
         return res;
     }
 
@@ -58,26 +83,9 @@ public class AccountEndpoints implements Endpoints {
             throw new Fail(201, "该手机号已注册");
         }
         checkCode(req, phone);
-        JsonObject inviter = invite == null || invite.isEmpty() ? null : store.find("users", "inviteCode", invite);
-        if (invite != null && !invite.isEmpty() && inviter == null) {
-            throw new Fail(201, "邀请码不存在");
-        }
-        int id = store.nextId("users");
-        String name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
-        JsonObject u = new JsonObject();
-        u.addProperty("id", id);
-        u.addProperty("phone", phone);
-        u.addProperty("password", Store.md5(password));
-        u.addProperty("name", name);
-        u.addProperty("head", "");
-        u.addProperty("teacherId", "");
-        u.addProperty("consultTeacherId", 0);
-        u.addProperty("nick", name);
-        u.addProperty("vip", 0);
-        u.addProperty("balance", 0);
-        u.addProperty("inviteCode", String.format("YQX%05d", id));
-        u.addProperty("invitedBy", inviter == null ? 0 : inviter.get("id").getAsInt());
-        store.table("users").add(u);
+        JsonObject inviter = inviter(invite);
+        JsonObject u = newUser(phone, Store.md5(password));
+        invitedBy(u, inviter);
         req.hint = "注册成功";
         return session(u);
     }
@@ -112,5 +120,128 @@ public class AccountEndpoints implements Endpoints {
         if (!store.checkCode(phone, req.str("code"))) {
             throw new Fail(201, "验证码错误");
         }
+    }
+
+    /** The owner of an invite code; null for no code; refuses an unknown one. */
+    private JsonObject inviter(String invite) {
+        JsonObject inviter = invite == null || invite.isEmpty() ? null : store.find("users", "inviteCode", invite);
+        if (invite != null && !invite.isEmpty() && inviter == null) {
+            throw new Fail(201, "邀请码不存在");
+        }
+        return inviter;
+    }
+
+    private static void invitedBy(JsonObject u, JsonObject inviter) {
+        u.addProperty("invitedBy", inviter == null ? 0 : inviter.get("id").getAsInt());
+    }
+
+    /** A new account; an empty password hash is one that no password matches. */
+    private JsonObject newUser(String phone, String passwordHash) {
+        int id = store.nextId("users");
+        String name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        JsonObject u = new JsonObject();
+        u.addProperty("id", id);
+        u.addProperty("phone", phone);
+        u.addProperty("password", passwordHash);
+        u.addProperty("name", name);
+        u.addProperty("head", "");
+        u.addProperty("teacherId", "");
+        u.addProperty("consultTeacherId", 0);
+        u.addProperty("nick", name);
+        u.addProperty("vip", 0);
+        u.addProperty("balance", 0);
+        u.addProperty("inviteCode", String.format("YQX%05d", id));
+        u.addProperty("invitedBy", 0);
+        u.addProperty("addTime", now());
+        store.table("users").add(u);
+        return u;
+    }
+
+    /** Logs in with an SMS code; an unknown phone gets a new account without a password. */
+    private Object codeLogin(Req req) {
+        String phone = req.str("phone");
+        if (phone == null || phone.isEmpty()) {
+            throw new Fail(201, "请输入手机号");
+        }
+        checkCode(req, phone);
+        JsonObject u = store.find("users", "phone", phone);
+        return session(u != null ? u : newUser(phone, ""));
+    }
+
+    /** The logged-in user sets a password, and once an inviter's code. */
+    private Object setPassword(Req req) {
+        JsonObject u = req.user();
+        String password = req.str("password");
+        if (password == null || password.isEmpty()) {
+            throw new Fail(201, "请输入密码");
+        }
+        JsonObject inviter = inviter(req.str("inviteCode"));
+        if (inviter != null && (inviter == u || u.get("invitedBy").getAsInt() != 0)) {
+            throw new Fail(201, "邀请码无效");
+        }
+        u.addProperty("password", Store.md5(password));
+        if (inviter != null) {
+            invitedBy(u, inviter);
+        }
+        req.hint = "设置成功";
+        return null;
+    }
+
+    private Object updateUserInfo(Req req) {
+        JsonObject u = req.user();
+        String name = req.str("name");
+        String head = req.str("head");
+        if (name == null || name.trim().isEmpty()) {
+            throw new Fail(201, "请输入昵称");
+        }
+        u.addProperty("name", name.trim());
+        if (head != null) {
+            u.addProperty("head", head);
+        }
+        req.hint = "修改成功";
+        return null;
+    }
+
+    private Object inviteCode(Req req) {
+        JsonObject res = new JsonObject();
+        res.add("invitationCode", req.user().get("inviteCode"));
+        return res;
+    }
+
+    /** Who registered with the user's code, newest first. */
+    private Object inviteList(Req req) {
+        JsonElement id = req.user().get("id");
+        JsonArray res = new JsonArray();
+        for (JsonElement e : store.table("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (id.equals(u.get("invitedBy"))) {
+                JsonObject o = new JsonObject();
+                o.add("userName", u.get("name"));
+                o.add("addTime", u.get("addTime"));
+                res.add(o);
+            }
+        }
+        JsonArray newest = new JsonArray();
+        for (int i = res.size() - 1; i >= 0; i--) {
+            newest.add(res.get(i));
+        }
+        return newest;
+    }
+
+    private Object feedback(Req req) {
+        JsonObject u = req.user();
+        String question = req.str("question");
+        if (question == null || question.trim().isEmpty()) {
+            throw new Fail(201, "请输入您的问题");
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("id", store.nextId("feedbacks"));
+        f.add("userId", u.get("id"));
+        f.addProperty("question", question.trim());
+        f.addProperty("phone", req.str("phone"));
+        f.addProperty("addTime", now());
+        store.table("feedbacks").add(f);
+        req.hint = "提交成功，感谢您的反馈";
+        return null;
     }
 }

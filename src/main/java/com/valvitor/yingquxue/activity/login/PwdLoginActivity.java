@@ -1,5 +1,8 @@
 package com.valvitor.yingquxue.activity.login;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import com.valvitor.yingquxue.OkBean.LoginBean;
 import com.valvitor.yingquxue.R;
+import com.valvitor.yingquxue.activity.MainActivity;
 import com.valvitor.yingquxue.base.activity.SimpleActivity;
 import com.valvitor.yingquxue.okhttp.OkHttpUtils;
 import com.valvitor.yingquxue.okhttp.callback.ResponseCallBack;
@@ -26,7 +30,8 @@ import butterknife.OnClick;
 import okhttp3.MediaType;
 
 /**
- * Phone and password login. On success the user, token and roles are stored and the screen closes.
+ * Phone and password login. On success the user, token and roles are stored and the tabs open
+ * afresh on 我的. 注册 and 验证码登录 open RegisterActivity, 忘记密码 UpdatePassActivity.
  */
 public class PwdLoginActivity extends SimpleActivity {
     @BindView(R.id.finsh)
@@ -74,10 +79,17 @@ public class PwdLoginActivity extends SimpleActivity {
             case R.id.btn_login:
                 login();
                 break;
+            case R.id.btn_register:
+                startActivity(RegisterActivity.class);
+                break;
+            case R.id.bt_code_login:
+                startActivity(new Intent(this, RegisterActivity.class).putExtra(RegisterActivity.CODE_LOGIN, true));
+                break;
+            case R.id.btn_forget_pass:
+                startActivity(UpdatePassActivity.class);
+                break;
             case R.id.yan:
-                showPassword = !showPassword;
-                edPassword.setTransformationMethod(showPassword ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-                edPassword.setSelection(edPassword.getText().length());
+                showPassword = toggle(edPassword, showPassword);
                 break;
             case R.id.btn_wechat:
             case R.id.btn_qq:
@@ -94,33 +106,68 @@ public class PwdLoginActivity extends SimpleActivity {
             ToastUtil.makeShortText(this, "请输入手机号和密码");
             return;
         }
-        JSONObject json = new JSONObject();
-        try {
-            json.put("phone", phone);
-            json.put("password", password);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        OkHttpUtils.postString().url("http://api.example/yzy/app/login").mediaType(MediaType.parse("application/json"))
-                .content(json.toString()).build().execute(new ResultModelCallback<>(this, new ResponseCallBack<LoginBean>() {
+        post(this, "login", json("phone", phone, "password", password), new ResponseCallBack<LoginBean>() {
             @Override
             public void onResponse(LoginBean response) {
-                LoginBean.ResultBean user = response.getResult();
-                SharedPreferenceUtils.setUserid(user.getId());
-                SharedPreferenceUtils.setToken(user.getToken());
-                SharedPreferenceUtils.setusername(user.getName());
-                SharedPreferenceUtils.setuserhead(user.getHead());
-                SharedPreferenceUtils.setteachetid(user.getTeacherId());
-                SharedPreferenceUtils.setconsultTaccherid(user.getConsultTeacherId() == 0 ? null : user.getConsultTeacherId());
-                SharedPreferenceUtils.setTenNick(user.getNick());
-                SharedPreferenceUtils.setisLogin(true);
-                finish();
+                loggedIn(PwdLoginActivity.this, response.getResult());
             }
 
             @Override
             public void onError(String error) {
                 ToastUtil.makeShortText(PwdLoginActivity.this, error);
             }
-        }));
+        });
+    }
+
+    /** Shows or hides the password (yan); returns the new state. */
+    static boolean toggle(EditText password, boolean shown) {
+        password.setTransformationMethod(shown ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+        password.setSelection(password.getText().length());
+        return !shown;
+    }
+
+    /** Stores the login state the app reads. */
+    static void save(LoginBean.ResultBean user) {
+        SharedPreferenceUtils.setUserid(user.getId());
+        SharedPreferenceUtils.setToken(user.getToken());
+        SharedPreferenceUtils.setusername(user.getName());
+        SharedPreferenceUtils.setuserhead(user.getHead());
+        SharedPreferenceUtils.setteachetid(user.getTeacherId());
+        SharedPreferenceUtils.setconsultTaccherid(user.getConsultTeacherId() == 0 ? null : user.getConsultTeacherId());
+        SharedPreferenceUtils.setTenNick(user.getNick());
+        SharedPreferenceUtils.setisLogin(true);
+    }
+
+    /** Stores the login and opens the tabs afresh on 我的, which shows its panel only as it is built. */
+    static void loggedIn(Activity from, LoginBean.ResultBean user) {
+        if (user != null) {
+            save(user);
+        }
+        from.startActivity(new Intent(from, MainActivity.class).putExtra("type", 4)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        from.finish();
+    }
+
+    /** A JSON body of key, value pairs. */
+    public static JSONObject json(Object... pairs) {
+        return put(new JSONObject(), pairs);
+    }
+
+    /** Adds key, value pairs to a JSON body. */
+    public static JSONObject put(JSONObject json, Object... pairs) {
+        try {
+            for (int i = 0; i < pairs.length; i += 2) {
+                json.put((String) pairs[i], pairs[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json;
+    }
+
+    /** Posts to an account endpoint; the answer comes on the main thread. */
+    public static <T> void post(Context context, String endpoint, JSONObject json, ResponseCallBack<T> callBack) {
+        OkHttpUtils.postString().url("http://api.example/yzy/app/" + endpoint).mediaType(MediaType.parse("application/json"))
+                .content(json.toString()).build().execute(new ResultModelCallback<>(context, callBack));
     }
 }

@@ -107,6 +107,10 @@ public abstract class SimpleActivity extends AppCompatActivity {
         SharedPreferenceUtils.setisLogin(false);
         SharedPreferenceUtils.setUserid("");
         SharedPreferenceUtils.setToken("");
+        SharedPreferenceUtils.setusername("");
+        SharedPreferenceUtils.setuserhead("");
+        SharedPreferenceUtils.setTenNick("");
+        SharedPreferenceUtils.setVip(false);
         SharedPreferenceUtils.setteachetid("");
         SharedPreferenceUtils.setconsultTaccherid(null);
         SharedPreferenceUtils.setVipVal(0);
