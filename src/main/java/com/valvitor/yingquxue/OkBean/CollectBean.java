@@ -3,10 +3,15 @@ package com.valvitor.yingquxue.OkBean;
 public class CollectBean {
 
     private int status;
+    private String hint;
     private ResultBean result;
 
     public int getStatus() {
         return status;
+    }
+
+    public String getHint() {
+        return hint;
     }
 
     public ResultBean getResult() {

@@ -29,6 +29,7 @@ import com.valvitor.yingquxue.OkBean.SearchQuestBean;
 import com.valvitor.yingquxue.OkBean.ShopTotalPriceBean;
 import com.valvitor.yingquxue.OkBean.SubjectBean;
 import com.valvitor.yingquxue.OkBean.TopicFromId;
+import com.valvitor.yingquxue.OkBean.UserinfoBean;
 import com.valvitor.yingquxue.OkBean.ZiyuanBean;
 import com.valvitor.yingquxue.OkBean.alive.AliveListBean;
 import com.valvitor.yingquxue.OkBean.courseEasyLike;
@@ -182,6 +183,9 @@ public interface FristServer {
     @POST("getTopicItem")
     Observable<TopicFromId> getTopicItem(@Body RequestBody body);
 
+    @POST("getUserInfo")
+    Observable<UserinfoBean> getUserInfo(@Body RequestBody body);
+
     @POST("getwrongList")
     Observable<ExamineListBean> getwrongList(@Body RequestBody body);
 
@@ -229,6 +233,9 @@ public interface FristServer {
 
     @POST("UpdataConsultStatus")
     Observable<ResultStringBean> UpdataConsultStatus(@Body RequestBody body);
+
+    @POST("updateUserInfo")
+    Observable<CollectBean> updateUserInfo(@Body RequestBody body);
 
     @POST("wrongDelete")
     Observable<CollectionTiBean> wrongDelete(@Body RequestBody body);

@@ -233,7 +233,7 @@ public class InviteRegisterActivity extends BaseActicity<InviteRegisterMvp.invit
         // 窗口背景
         shareWindow.setBackgroundDrawable(new BitmapDrawable());
         //显示窗口
-        shareWindow.showAtLocation(findViewById(R.id.ll_actinviteregister), Gravity.BOTTOM, 0, 0);
+        shareWindow.showAtLocation((View) findViewById(R.id.ll_actinviteregister), Gravity.BOTTOM, 0, 0);
         // Any dismissal, whether from the back text, an outside touch or the back key, restores
         // alpha 1.0. This undoes the 0.5 dim set before the window was shown.
         shareWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -28,8 +28,8 @@ import butterknife.OnClick;
  */
 public class RegisterActivity extends SimpleActivity {
     static final String CODE_LOGIN = "codeLogin";
-    static final String AGREEMENT = "http://www.vendor-site.example/userAgreement";
-    static final String PRIVACY = "https://www.policy-site.example/privacyPolicy";
+    public static final String AGREEMENT = "http://www.vendor-site.example/userAgreement";
+    public static final String PRIVACY = "https://www.policy-site.example/privacyPolicy";
     @BindView(R.id.finsh)
     ImageView finsh;
     @BindView(R.id.tel_register)

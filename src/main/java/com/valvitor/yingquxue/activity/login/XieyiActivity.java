@@ -22,7 +22,7 @@ public class XieyiActivity extends SimpleActivity {
 
     @Override
     public int createLayoutID() {
-        return R.layout.activity_xieyi;
+        return R.layout.activity_web;
     }
 
     @Override
