@@ -232,7 +232,7 @@ public class MineFragment extends BaseFragment<userinfoMvp.userinfo_View, userin
         getActivity().getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                popupenter.showAtLocation(getActivity().findViewById(R.id.rl_root),
+                popupenter.showAtLocation((View) getActivity().findViewById(R.id.rl_root),
                        Gravity.CENTER, 0, 0);
                 // The popup is always shown first. When not invited it is dismissed at once, and
                 // that dismissal also fires the listener set below, which is already in place
@@ -302,8 +302,9 @@ public class MineFragment extends BaseFragment<userinfoMvp.userinfo_View, userin
                 if (getActivity() != null) {
                     // Every item click decodes the bundled image and inserts a new copy into
                     // MediaStore to get a shareable Uri. The Uri stays null if the fragment is no
-                    // longer attached.
-                    imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), shardbitmap, null, null));
+                    // longer attached or the insert is refused.
+                    String inserted = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), shardbitmap, null, null);
+                    imageUri = inserted == null ? null : Uri.parse(inserted);
                 }
                 // "更多" and "保存图片" are the two fixed entries that getShareAppList always appends
                 // last. Every other entry carries a package and activity name, so the send intent
@@ -348,7 +349,7 @@ public class MineFragment extends BaseFragment<userinfoMvp.userinfo_View, userin
         shareWindow.setOutsideTouchable(true);
         shareWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        shareWindow.showAtLocation(getActivity().findViewById(R.id.rl_root),
+        shareWindow.showAtLocation((View) getActivity().findViewById(R.id.rl_root),
                 Gravity.BOTTOM, 0, 0);
         shareWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -525,8 +526,7 @@ public class MineFragment extends BaseFragment<userinfoMvp.userinfo_View, userin
                     public void onResponse(VipHintBean vipHintBean) throws JSONException {
 
                         // Values 1 and 2 both count as VIP and differ only in the label shown. Any
-                        // other value hides the label and stores false. This method only ever sets
-                        // MyApp.UserisVip to true, never back to false.
+                        // other value hides the label and stores false.
                         if (vipHintBean.getResult().getVip() == 1) {
                             MyApp.UserisVip = true;
                             vipName.setText("高级会员");
@@ -540,6 +540,7 @@ public class MineFragment extends BaseFragment<userinfoMvp.userinfo_View, userin
                             SharedPreferenceUtils.setVip(true);
 
                         } else {
+                            MyApp.UserisVip = false;
                             vipName.setVisibility(View.GONE);
                             SharedPreferenceUtils.setVip(false);
 
