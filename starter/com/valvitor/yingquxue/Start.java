@@ -295,11 +295,20 @@ public class Start {
         Canvas canvas = new Canvas(bmp);
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            int[] at = new int[2];
-            windows.get(i).getLocationOnScreen(at);
+            View w = windows.get(i);
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) w.getLayoutParams();
+            int x = lp.x, y = lp.y, h = lp.gravity & android.view.Gravity.HORIZONTAL_GRAVITY_MASK, v = lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+            if (w != decor) {
+                // the window manager's placement: by the window's gravity over the screen
+                x += h == android.view.Gravity.CENTER_HORIZONTAL ? (bmp.getWidth() - w.getWidth()) / 2 : h == android.view.Gravity.RIGHT ? bmp.getWidth() - w.getWidth() - 2 * x : 0;
+                y += v == android.view.Gravity.CENTER_VERTICAL ? (bmp.getHeight() - w.getHeight()) / 2 : v == android.view.Gravity.BOTTOM ? bmp.getHeight() - w.getHeight() - 2 * y : 0;
+                if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(((int) (lp.dimAmount * 255)) << 24);
+                }
+            }
             canvas.save();
-            canvas.translate(at[0], at[1]);
-            windows.get(i).draw(canvas);
+            canvas.translate(w == decor ? 0 : x, w == decor ? 0 : y);
+            w.draw(canvas);
             canvas.restore();
         }
         File out = new File(String.format("target/screens/%02d.png", n));
