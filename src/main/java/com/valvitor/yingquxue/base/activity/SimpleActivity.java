@@ -6,9 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.util.Log;
+
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.valvitor.yingquxue.MyApp.MyApp;
 import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
@@ -100,6 +105,21 @@ public abstract class SimpleActivity extends AppCompatActivity {
     }
 
     protected void dialogRightBtn() {
+    }
+
+    /** Logs in to IM with the id and signature the server issued (tencentImSig). */
+    public void tencentImLogin(String imUserId, String userSig) {
+        TUIKitConfigs.getConfigs().getGeneralConfig().setUserSig(userSig);
+        TIMManager.getInstance().login(imUserId, userSig, new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                Log.e("tencentImLogin", code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
     }
 
     /** Clears the stored login and opens the login screen; works from any Context. */

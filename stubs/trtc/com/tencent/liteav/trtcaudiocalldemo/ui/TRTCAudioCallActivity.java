@@ -1,0 +1,20 @@
+// Stand-in for the TRTC calling screens (com.tencent.liteav), which are not served: camera and microphone are a device, so the call screen only rings the callee (an IM message) and hangs up.
+package com.tencent.liteav.trtcaudiocalldemo.ui;
+
+import android.content.Context;
+
+import com.tencent.liteav.CallActivity;
+import com.tencent.liteav.login.UserModel;
+
+import java.util.List;
+
+public class TRTCAudioCallActivity extends CallActivity {
+    public static void startCallSomeone(Context context, List<UserModel> users) {
+        start(context, TRTCAudioCallActivity.class, users);
+    }
+
+    @Override
+    protected String kind() {
+        return "语音通话";
+    }
+}

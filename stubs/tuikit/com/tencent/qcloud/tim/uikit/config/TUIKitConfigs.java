@@ -1,0 +1,15 @@
+// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit), which is not served: a plain working chat UI over the IM SDK stand-in.
+package com.tencent.qcloud.tim.uikit.config;
+
+public class TUIKitConfigs {
+    private static final TUIKitConfigs CONFIGS = new TUIKitConfigs();
+    private final GeneralConfig generalConfig = new GeneralConfig();
+
+    public static TUIKitConfigs getConfigs() {
+        return CONFIGS;
+    }
+
+    public GeneralConfig getGeneralConfig() {
+        return generalConfig;
+    }
+}
