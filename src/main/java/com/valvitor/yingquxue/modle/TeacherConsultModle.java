@@ -24,7 +24,7 @@ public class TeacherConsultModle implements TeacherConsultMvp.TeacherConsult_Mod
 
     @Override
     public void getModleGrade(final TeacherConsultMvp.TeacherConsult_CallBack callBack, String json) {
-        RequestBody body= RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         fristServer.getTeacherCounsultGrade(body)
                 .compose(RxUtils.<CoustingOptionsBean>rxObserableSchedulerHelper() )
                 .subscribe(new BaseObserver<CoustingOptionsBean>(callBack) {
@@ -41,7 +41,7 @@ public class TeacherConsultModle implements TeacherConsultMvp.TeacherConsult_Mod
 
     @Override
     public void getModleSubject(final TeacherConsultMvp.TeacherConsult_CallBack callBack, String json) {
-        RequestBody body= RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         fristServer.getTeacherCounsultSubject(body)
                 .compose(RxUtils.<CoustingSubjectBean>rxObserableSchedulerHelper() )
                 .subscribe(new BaseObserver<CoustingSubjectBean>(callBack) {

@@ -161,8 +161,7 @@ class MyConsultingFragment: SimpleFragment() , DialogUtil.DialogClickListener{
                 callAdapter.notifyDataSetChanged()
             }
             "修改信息"->{
-                // The id comes from the clicked row, but the bean extra is a new empty ResultBean.
-                startActivity(Intent(context,InputStudentinfoActivity::class.java).putExtra("id",bean?.id).putExtra("bean",MyConsultBean.ResultBean()))
+                startActivity(Intent(context,InputStudentinfoActivity::class.java).putExtra("id",bean?.id).putExtra("bean",bean))
             }
         }
     }

@@ -38,7 +38,7 @@ class ChatActivity : SimpleActivity() {
 
             mChatFragment = Chatfragment()
             mChatFragment.arguments = extras
-            ft.replace(R.id.empty_view,mChatFragment).commitAllowingStateLoss()
+            fragmentManager.beginTransaction().replace(R.id.empty_view,mChatFragment).commitAllowingStateLoss()
 
         }
     }

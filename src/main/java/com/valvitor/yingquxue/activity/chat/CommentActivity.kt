@@ -37,6 +37,8 @@ class CommentActivity : SimpleActivity() {
         ratingbar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { ratingBar, v, b -> xing = v.toInt() }
         var tool_title = findViewById<TextView>(R.id.tool_title)
         tool_title.text = "添加评论"
+        val id = intent.getIntExtra("id", 0)
+        if (id != 0) getHistoryComment(id)
         val editP = findViewById<EditText>(R.id.edit_pingl)
         editP.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -74,7 +76,7 @@ class CommentActivity : SimpleActivity() {
 
                 }else{
                     val getText=findViewById<EditText>(R.id.edit_pingl)
-                    NewSubmitCommenty(getText.getText().toString(),xing.toString())
+                    if (id != 0) Comment(xing, getText.getText().toString(), id) else NewSubmitCommenty(getText.getText().toString(),xing.toString())
                 }
 
             }
@@ -102,7 +104,7 @@ class CommentActivity : SimpleActivity() {
         val JSON = "application/json".toMediaTypeOrNull()
         val jsonObject = getBaseJson()
         jsonObject.put("teacherConsultId",intent.getIntExtra("teacherConsultId",0))
-        jsonObject.put("typeId",intent.getIntExtra("typeId",0))
+        jsonObject.put("typeId",intent.getStringExtra("typeId"))
         jsonObject.put("userConsultServiceId",intent.getIntExtra("userConsultServiceId",0))
         jsonObject.put("score",score)
         jsonObject.put("content",content)
