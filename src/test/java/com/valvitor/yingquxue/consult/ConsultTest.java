@@ -1,0 +1,192 @@
+package com.valvitor.yingquxue.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valvitor.yingquxue.AppTest;
+import com.valvitor.yingquxue.activity.TeacherConsultActivity;
+import com.valvitor.yingquxue.activity.chat.ConsultListActivity;
+import com.valvitor.yingquxue.activity.chat.ConsultTeacherActivity;
+import com.valvitor.yingquxue.activity.chat.InputStudentinfoActivity;
+import com.valvitor.yingquxue.activity.chat.MyConsultListActivity;
+import com.valvitor.yingquxue.activity.consulting.ConsultHomeActivity;
+import com.valvitor.yingquxue.activity.consulting.ConsultingModleActivity;
+import com.valvitor.yingquxue.activity.consulting.ConsultingOptionsActivity;
+import com.valvitor.yingquxue.activity.consulting.ZhuangxiangActivity;
+import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+public class ConsultTest extends AppTest {
+    private String title() {
+        return ((TextView) app.byId("tv_actconsult_title")).getText().toString();
+    }
+
+    private void assertShown(String text, boolean shown) {
+        assertEquals(app.screen(), shown, app.screen().contains("  " + text + "  ") || app.screen().contains("  " + text + "\n"));
+    }
+
+    @Test
+    public void theHubOpensEachModuleByItsOptionType() {
+        loginAs(1);
+        launch(ConsultingModleActivity.class, new Intent());
+        app.tap("志愿填报辅导");
+        assertTop(ConsultHomeActivity.class);
+        assertEquals("志愿填报辅导", title());
+        app.byText("孙老师");
+        app.back();
+        app.tap("选科辅导");
+        assertTop(ConsultingOptionsActivity.class);
+        app.tap("浙江");
+        assertEquals("浙江", title());
+        app.byText("赵老师");
+        assertShown("王老师", false);
+        app.back();
+        app.back();
+        app.tap("专项计划助理");
+        assertTop(ZhuangxiangActivity.class);
+        app.click(app.byId("img_back"));
+        assertEquals("高校专项计划", ((ConsultHomeActivity) app.top()).getIntent().getStringExtra("title"));
+        assertEquals("专项计划助理", title());
+        app.byText("孙老师");
+        app.back();
+        app.back();
+        app.tap("升学规划");
+        assertTop(ConsultingOptionsActivity.class);
+        app.byText("方向");
+    }
+
+    @Test
+    public void provincePicksAreKeptAsHistoryNewestFirst() {
+        loginAs(1);
+        launch(ConsultingOptionsActivity.class, new Intent().putExtra("id", 4).putExtra("title", "选科辅导"));
+        assertShown("历史选择", false);
+        app.tap("浙江");
+        app.back();
+        app.tap("山东");
+        app.back();
+        app.tap("浙江");
+        app.back();
+        app.byText("历史选择");
+        String screen = app.screen();
+        assertTrue(screen, screen.indexOf("浙江") < screen.indexOf("山东") && screen.indexOf("山东") < screen.indexOf("北京"));
+    }
+
+    @Test
+    public void optionsChosenFilterTheConsultantsAndNoneChosenMeansAny() {
+        loginAs(1);
+        launch(ConsultingOptionsActivity.class, new Intent().putExtra("id", 5).putExtra("title", "升学规划"));
+        app.tap("高一");
+        app.tap("强基计划");
+        app.tap("确定");
+        assertTop(ConsultListActivity.class);
+        app.byText("王老师  数学老师");
+        app.byText("张老师  物理老师");
+        assertShown("李老师  英语老师", false);
+        app.back();
+        launch(ConsultingOptionsActivity.class, new Intent().putExtra("id", 5).putExtra("title", "升学规划"));
+        app.tap("高二");
+        app.tap("确定");
+        app.byText("李老师  英语老师");
+        assertShown("王老师  数学老师", false);
+        app.tap("李老师  英语老师");
+        assertTop(ConsultTeacherActivity.class);
+        app.byText("英语老师");
+    }
+
+    @Test
+    public void gradeThenSubjectOpenTheConsultantsOfBoth() {
+        loginAs(1);
+        launch(TeacherConsultActivity.class, new Intent().putExtra("id", 5).putExtra("title", "名师辅导"));
+        app.tap("确定");
+        assertToast("未选择科目");
+        app.tap("高二");
+        app.byText("英语");
+        app.tap("确定");
+        assertTop(ConsultListActivity.class);
+        assertEquals("[52, 63]", String.valueOf(app.top().getIntent().getSerializableExtra("list")));
+        app.byText("名师辅导");
+        app.byId("linear_modle");
+    }
+
+    @Test
+    public void teachersOfASubjectComePagedSortedAndRefreshed() {
+        loginAs(1);
+        launch(ConsultHomeActivity.class, new Intent().putExtra("id", 1));
+        assertEquals("名师一对一", title());
+        app.byText("王老师");
+        assertShown("郑老师", false);
+        server.store().find("consultations", "id", 2).addProperty("teacherId", 9);
+        app.tap("综合排序");
+        app.tap("咨询人数");
+        String screen = app.screen();
+        assertTrue(screen, screen.indexOf("郑老师  [@id/tv_actcomsulthome_mid_name]") < screen.indexOf("赵老师  [@id/tv_actcomsulthome_mid_name]"));
+        assertShown("吴老师", false);
+        app.tap("Click to load more");
+        app.byText("吴老师");
+        app.tap("英语");
+        app.byText("李老师");
+        assertShown("王老师", false);
+        server.store().find("consultTeachers", "id", 2).addProperty("name", "李明老师");
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(app.byId("swipe_actconsulthome"), "mListener").onRefresh();
+        app.settle();
+        app.byText("李明老师");
+        assertShown("李老师", false);
+    }
+
+    private void setBalance(int balance) {
+        server.store().find("users", "id", 1).addProperty("balance", balance);
+    }
+
+    @Test
+    public void aConsultationIsBoughtOnlyWithTheMoneyForIt() {
+        loginAs(1);
+        launch(ConsultTeacherActivity.class, new Intent().putExtra("id", 1).putExtra("modelId", 1));
+        app.tap("图文咨询（￥30元/次)");
+        app.tap("确定");
+        assertTop(ConsultTeacherActivity.class);
+        assertEquals(2, server.store().table("consultations").size());
+        setBalance(135); // 55 of it went on the two seeded consultations
+        app.tap("图文咨询（￥30元/次)");
+        app.tap("确定");
+        assertToast("购买成功");
+        assertTop(MyConsultListActivity.class);
+        app.byText("王老师");
+        app.byText("[沟通中]");
+        app.back();
+        app.tap("电话咨询");
+        app.tap("电话咨询（￥50元/次)");
+        app.tap("确定");
+        assertTop(InputStudentinfoActivity.class);
+        app.tap("提交");
+        assertToast("请输入学生姓名");
+        ((TextView) app.byId("input_name")).setText("小明");
+        ((TextView) app.byId("input_school")).setText("第一中学");
+        ((TextView) app.byId("input_telphone")).setText("13900000000");
+        app.tap("提交");
+        assertToast("提交成功");
+        assertTop(MyConsultListActivity.class);
+        app.byText("[老师将在48小时内与您联系]");
+        app.back();
+        app.tap("视频咨询");
+        app.tap("视频咨询（￥80元/次)");
+        app.tap("确定");
+        assertTop(ConsultTeacherActivity.class);
+        assertEquals(4, server.store().table("consultations").size());
+    }
+
+    @Test
+    public void aLoginElsewhereEndsTheSession() {
+        server.store().login(loginAs(1));
+        launch(ConsultingModleActivity.class, new Intent());
+        assertTop(PwdLoginActivity.class);
+        assertFalse(app.screen().contains("名师一对一"));
+    }
+}
