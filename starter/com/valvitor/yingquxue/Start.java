@@ -127,14 +127,30 @@ public class Start {
         requestCodes.push(requestCode);
     }
 
-    /** Runs the main thread until the app is idle and no request is under way. */
+    /** Work the app handed to RxJava's threads that hasn't finished yet. */
+    private static final java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Runs the main thread until the app is idle and no request or background task is under way. */
     public void settle() {
-        for (int quiet = 0, i = 0; quiet < 3 && i < 400; i++) {
+        if (io.reactivex.plugins.RxJavaPlugins.getScheduleHandler() == null) {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(r -> {
+                scheduled.incrementAndGet();
+                return () -> {
+                    try {
+                        r.run();
+                    } finally {
+                        scheduled.decrementAndGet();
+                    }
+                };
+            });
+        }
+        for (int quiet = 0, i = 0; quiet < 5 && i < 1000; i++) {
             ShadowLooper.idleMainLooper();
-            boolean busy = follow() | HttpManager.getInstance().client().dispatcher().runningCallsCount() > 0;
+            okhttp3.Dispatcher http = HttpManager.getInstance().client().dispatcher();
+            boolean busy = follow() | http.runningCallsCount() + http.queuedCallsCount() + scheduled.get() > 0;
             quiet = busy ? 0 : quiet + 1;
             try {
-                Thread.sleep(busy ? 20 : 10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
