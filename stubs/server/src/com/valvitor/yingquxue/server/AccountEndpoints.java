@@ -1,5 +1,5 @@
 // Replacement for the app's backend, which can't be had: accounts (login, registration, SMS codes, VIP state,
-// profile, invitations, feedback).
+// profile, invitations, feedback) and what the Mine tab lists of the user (collections, browsing history).
 package com.valvitor.yingquxue.server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,119 @@ public class AccountEndpoints implements Endpoints {
         r.on("getInviteCode", this::inviteCode);
         r.on("getInviteList", this::inviteList);
         r.on("feedback", this::feedback);
+        r.on("collectionCoursewaresByUser", req -> page(req, coursewares(req.user(), "coursewareCollections")));
+        r.on("getHistoryRecordsByUser", req -> page(req, coursewares(req.user(), "browsingRecords")));
+        r.on("getBrowsing", this::browse);
+        r.on("getMyCollect", this::collectedFolders);
+        r.on("getCollectionFolder", this::collectFolder);
+    }
+
+    private static JsonArray page(Req req, JsonArray rows) {
+        return Req.page(rows, req.i("pageNum", 1), 10);
+    }
+
+    /** The user's rows of a userId + key table, newest first. */
+    private JsonArray mine(JsonObject u, String table) {
+        JsonArray out = new JsonArray();
+        JsonArray rows = store.table(table);
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (u.get("id").equals(rows.get(i).getAsJsonObject().get("userId"))) {
+                out.add(rows.get(i));
+            }
+        }
+        return out;
+    }
+
+    /** The coursewares (home's table) a user's rows of table name, newest first, as list rows. */
+    private JsonArray coursewares(JsonObject u, String table) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mine(u, table)) {
+            JsonObject c = store.find("coursewares", "id", Store.text(e.getAsJsonObject().get("coursewareId")));
+            if (c != null) {
+                JsonObject o = new JsonObject();
+                o.add("coursewareId", c.get("id"));
+                o.add("coursewareVipStatus", c.get("vip"));
+                o.add("coursewareType", c.get("type"));
+                o.add("title", c.get("title"));
+                o.add("addTime", c.get("addTime"));
+                o.addProperty("readVolume", Store.text(c.get("readVolume")));
+                o.add("fileSize", c.get("fileSize"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Records that the user opened a courseware: it moves to the top of the history. */
+    private Object browse(Req req) {
+        JsonObject u = req.user();
+        String id = req.str("coursewareId");
+        if (store.find("coursewares", "id", id) == null) {
+            throw new Fail(201, "课件不存在");
+        }
+        JsonArray rows = store.table("browsingRecords");
+        for (JsonElement e : mine(u, "browsingRecords")) {
+            if (id.equals(Store.text(e.getAsJsonObject().get("coursewareId")))) {
+                rows.remove(e);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id", store.nextId("browsingRecords"));
+        r.add("userId", u.get("id"));
+        r.add("coursewareId", store.find("coursewares", "id", id).get("id"));
+        r.addProperty("time", now());
+        rows.add(r);
+        return null;
+    }
+
+    /** The folders (home's table) the user collected, newest first. */
+    private Object collectedFolders(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mine(req.user(), "folderCollections")) {
+            JsonObject f = store.find("folders", "id", Store.text(e.getAsJsonObject().get("folderId")));
+            if (f != null) {
+                JsonObject o = new JsonObject();
+                o.add("id", f.get("id"));
+                o.add("title", f.get("title"));
+                o.add("img_url", f.get("imgUrl"));
+                o.add("add_time", f.get("addTime"));
+                o.addProperty("read_volume", Store.text(f.get("readVolume")));
+                o.addProperty("vip", f.get("vip").getAsInt() > 0);
+                o.addProperty("folderCollection", true);
+                o.add("labelList", new JsonArray());
+                out.add(o);
+            }
+        }
+        return page(req, out);
+    }
+
+    /** Toggles the folder in the user's collection. */
+    private Object collectFolder(Req req) {
+        JsonObject u = req.user();
+        JsonObject f = store.find("folders", "id", req.str("id"));
+        if (f == null) {
+            throw new Fail(201, "文件夹不存在");
+        }
+        JsonObject row = null;
+        for (JsonElement e : mine(u, "folderCollections")) {
+            if (f.get("id").equals(e.getAsJsonObject().get("folderId"))) {
+                row = e.getAsJsonObject();
+            }
+        }
+        if (row != null) {
+            store.table("folderCollections").remove(row);
+            req.hint = "已取消收藏";
+        } else {
+            row = new JsonObject();
+            row.addProperty("id", store.nextId("folderCollections"));
+            row.add("userId", u.get("id"));
+            row.add("folderId", f.get("id"));
+            store.table("folderCollections").add(row);
+            req.hint = "收藏成功";
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("collection_status", req.hint.equals("收藏成功") ? "1" : "0");
+        return res;
     }
 
     private static String now() {
