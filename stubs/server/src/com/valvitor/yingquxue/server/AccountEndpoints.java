@@ -37,8 +37,9 @@ public class AccountEndpoints implements Endpoints {
         r.on("getCollectionFolder", this::collectFolder);
     }
 
+    /** Page pageNum of 10 rows; all rows when no page is asked for. */
     private static JsonArray page(Req req, JsonArray rows) {
-        return Req.page(rows, req.i("pageNum", 1), 10);
+        return req.str("pageNum") == null ? rows : Req.page(rows, req.i("pageNum", 1), 10);
     }
 
     /** The user's rows of a userId + key table, newest first. */
