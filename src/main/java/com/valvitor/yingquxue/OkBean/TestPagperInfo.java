@@ -15,7 +15,37 @@ public class TestPagperInfo implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
+        private int id;
+        private int subjectId;
+        private int recordId;
+        private String title;
+        private String info;
+        private TestPaperOutlineBeanBean testPaperOutlineBean;
         private List<DaTiBeanListBean> daTiBeanList;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getSubjectId() {
+            return subjectId;
+        }
+
+        public int getRecordId() {
+            return recordId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getInfo() {
+            return info;
+        }
+
+        public TestPaperOutlineBeanBean getTestPaperOutlineBean() {
+            return testPaperOutlineBean;
+        }
 
         public List<DaTiBeanListBean> getDaTiBeanList() {
             return daTiBeanList;
@@ -26,6 +56,12 @@ public class TestPagperInfo implements Serializable {
         }
 
         public static class TestPaperOutlineBeanBean implements Serializable {
+            private List<ContentBean> content;
+
+            public List<ContentBean> getContent() {
+                return content;
+            }
+
             public static class ContentBean implements Serializable {
                 private String title;
                 private int size;
@@ -62,6 +98,10 @@ public class TestPagperInfo implements Serializable {
             }
 
             public static class StemBeanListBean implements Serializable {
+                private int id;
+                private String type;
+                private boolean collection;
+                private String wrongTime;
                 private int th;
                 private String title;
                 private String status;
@@ -72,6 +112,34 @@ public class TestPagperInfo implements Serializable {
                 private List<StemContentsBean> analysis;
                 private List<OptionsListBean> optionsList;
                 private List<StemListBean> stemList;
+
+                public int getId() {
+                    return id;
+                }
+
+                public String getType() {
+                    return type;
+                }
+
+                public boolean isCollection() {
+                    return collection;
+                }
+
+                public void setCollection(boolean collection) {
+                    this.collection = collection;
+                }
+
+                public String getWrongTime() {
+                    return wrongTime;
+                }
+
+                public void setStatus(String status) {
+                    this.status = status;
+                }
+
+                public void setDoit(boolean doit) {
+                    this.doit = doit;
+                }
 
                 public int getTh() {
                     return th;
@@ -141,6 +209,16 @@ public class TestPagperInfo implements Serializable {
                     private String value;
                     private List<StemContentsBean> text;
                     private boolean choose;
+                    private boolean userSelected;
+                    private boolean right;
+
+                    public boolean isUserSelected() {
+                        return userSelected;
+                    }
+
+                    public boolean isRight() {
+                        return right;
+                    }
 
                     public String getValue() {
                         return value;
@@ -160,6 +238,42 @@ public class TestPagperInfo implements Serializable {
                 }
 
                 public static class StemListBean implements Serializable {
+                    private int th;
+                    private String status;
+                    private String msg;
+                    private List<StemContentsBean> stemContents;
+                    private List<StemContentsBean> rightKey;
+                    private List<StemContentsBean> analysis;
+                    private List<OptionsListBean> optionsList;
+
+                    public int getTh() {
+                        return th;
+                    }
+
+                    public String getStatus() {
+                        return status;
+                    }
+
+                    public String getMsg() {
+                        return msg;
+                    }
+
+                    public List<StemContentsBean> getStemContents() {
+                        return stemContents;
+                    }
+
+                    public List<StemContentsBean> getRightKey() {
+                        return rightKey;
+                    }
+
+                    public List<StemContentsBean> getAnalysis() {
+                        return analysis;
+                    }
+
+                    public List<OptionsListBean> getOptionsList() {
+                        return optionsList;
+                    }
+
                     public static class OptionsListBean implements Serializable {
                         private String value;
                         private List<StemContentsBean> text;
@@ -176,6 +290,10 @@ public class TestPagperInfo implements Serializable {
 
                         public boolean isUserSelected() {
                             return userSelected;
+                        }
+
+                        public void setUserSelected(boolean userSelected) {
+                            this.userSelected = userSelected;
                         }
 
                         public boolean isRight() {

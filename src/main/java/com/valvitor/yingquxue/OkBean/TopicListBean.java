@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TopicListBean implements Serializable {
-    private List<ResultBean> result;
+    private List<ResultBean> result = new java.util.ArrayList<>();
 
     public List<ResultBean> getResult() {
         return result;

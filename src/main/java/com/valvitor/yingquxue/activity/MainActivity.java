@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.valvitor.yingquxue.Fragment.ExamFragment;
+import com.valvitor.yingquxue.Fragment.tiku.QuestionBankFragment;
 import com.valvitor.yingquxue.R;
 import com.valvitor.yingquxue.activity.dialog.PrivacyDialog;
 import com.valvitor.yingquxue.base.activity.SimpleActivity;
@@ -77,7 +78,8 @@ public class MainActivity extends SimpleActivity {
     /** The tab's fragment, or null while that tab isn't part of the build. */
     private Fragment create(int index) {
         switch (index) {
-
+            case 1:
+                return new QuestionBankFragment();
             case 2:
                 return new ExamFragment();
 

@@ -17,6 +17,10 @@ public class ExamFgPresenter<V extends ExamFgMvp.View> extends ImlBasePresenter<
         model.getList(this, json);
     }
 
+    public void getExaminationList(String json) {
+        model.getExaminationList(this, json);
+    }
+
     @Override
     public void showExamination(ExaminationListBean data) {
         mView.setExamination(data);
