@@ -1,0 +1,126 @@
+package com.valvitor.yingquxue.tiku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.valvitor.yingquxue.AppTest;
+import com.valvitor.yingquxue.R;
+import com.valvitor.yingquxue.activity.MainActivity;
+import com.valvitor.yingquxue.activity.SearchItemActivity;
+import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
+import com.valvitor.yingquxue.activity.tiku.AnalysisActivity;
+import com.valvitor.yingquxue.activity.tiku.CelectBookActivity;
+import com.valvitor.yingquxue.activity.tiku.DatiKaActivity;
+import com.valvitor.yingquxue.activity.tiku.TestPagperinfoActivity;
+import com.valvitor.yingquxue.activity.tiku.TestPaperListActivity;
+import com.valvitor.yingquxue.activity.tiku.TopicListActivity;
+import com.valvitor.yingquxue.activity.tiku.WrongtitleActivity;
+import com.valvitor.yingquxue.activity.tiku.ZuTiActivity;
+import com.valvitor.yingquxue.activity.tiku.ZujuanActivity;
+import com.valvitor.yingquxue.adapter.TiFragmentADapter;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+public class TikuTest extends AppTest {
+    /** The view showing text on the pager's current page. */
+    private View onPage(String text) {
+        ViewPager pager = app.top().findViewById(R.id.readerViewPager);
+        View found = find(((TiFragmentADapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), text);
+        assertTrue("no " + text + " on page " + pager.getCurrentItem(), found != null);
+        return found;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private void page(int index) {
+        ((ViewPager) app.top().findViewById(R.id.readerViewPager)).setCurrentItem(index, false);
+        app.settle();
+    }
+
+    private Intent next() {
+        return Shadows.shadowOf(app.top()).peekNextStartedActivity();
+    }
+
+    @Test
+    public void questionBankKeepsTheSubjectAndGatesEveryButton() {
+        launch(MainActivity.class, new Intent().putExtra("type", 1));
+        app.byText("物理");
+        app.click(app.byId("im_fgquesbank_szmn"));
+        assertTop(PwdLoginActivity.class);
+        loginAs(1);
+        launch(MainActivity.class, new Intent().putExtra("type", 1));
+        app.click(app.byId("im_fgquesbank_szmn"));
+        assertTop(TestPaperListActivity.class);
+        assertEquals("doIt", app.top().getIntent().getStringExtra("isInfo"));
+        app.byText("高考数学真题卷(一)");
+        app.back();
+        app.click(app.byId("im_fgquesbank_sdzj"));
+        assertTop(CelectBookActivity.class);
+        assertTrue(app.top().getIntent().getBooleanExtra("isInfo", false));
+        app.back();
+        app.tap("语文");
+        app.click(app.byId("im_fgquesbank_duti"));
+        assertTop(ZujuanActivity.class);
+        assertEquals("语文", app.top().getIntent().getStringExtra("type"));
+        assertEquals(2, app.top().getIntent().getIntExtra("id", 0));
+        app.back();
+        app.tap("初中");
+        app.byText("数学");
+        app.tap("错题本");
+        assertTop(WrongtitleActivity.class);
+        assertEquals(11, app.top().getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void answeringAPaperIsMarkedAgainstTheKeysAndKept() {
+        loginAs(1);
+        launch(TestPagperinfoActivity.class, new Intent().putExtra("id", 1).putExtra("juantype", "testPaperCheck"));
+        app.byText("共4题，满分21分");
+        app.tap("开始做题");
+        assertTop(ZuTiActivity.class);
+        page(1);
+        app.click(onPage("A"));
+        page(2);
+        app.click(onPage("A"));
+        page(4);
+        app.click(onPage("A"));
+        app.click(onPage("C"));
+        page(6);
+        ((EditText) app.top().findViewById(R.id.et_gap)).setText("(4,6)");
+        app.tap("答题卡");
+        assertTop(DatiKaActivity.class);
+        app.tap("交卷");
+        assertTop(AnalysisActivity.class);
+        onPage("回答错误");
+        onPage("正确答案：B　你的答案：A");
+        JsonObject record = server.store().find("tikuRecords", "userId", 1);
+        assertEquals(3, record.get("rightSize").getAsInt());
+        assertEquals(4, record.get("size").getAsInt());
+        JsonObject wrong = server.store().find("tikuWrongs", "userId", 1);
+        assertEquals(101, wrong.get("itemId").getAsInt());
+        assertEquals(1, server.store().table("tikuWrongs").size());
+    }
+}
