@@ -112,8 +112,8 @@ private SearchRecordAdapter  recordAdapter;
         recordAdapter.notifyDataSetChanged();
     }
     /**
-     * Reloads the saved ids from RecordDao on a new thread and rewrites recodeList in place. The
-     * call returns as soon as the thread starts.
+     * Reloads the saved ids from RecordDao on a new thread, then rewrites recodeList in place and
+     * shows it on the main thread. The call returns as soon as the thread starts.
      */
     private void  getData(){
         new Thread()
@@ -121,11 +121,16 @@ private SearchRecordAdapter  recordAdapter;
             public void run()
             {
                 List<SearchRecodeBean> recodeBeanList = recordDao.searchAllRecord();
-                recodeList.clear();
+                List<String> ids = new ArrayList<>();
                 for (int i=0;i<recodeBeanList.size();i++){
                     // Only each record's search id is kept for display and for re-searching.
-                    recodeList.add(recodeBeanList.get(i).getSearch_id());
+                    ids.add(recodeBeanList.get(i).getSearch_id());
                 }
+                runOnUiThread(() -> {
+                    recodeList.clear();
+                    recodeList.addAll(ids);
+                    recordAdapter.notifyDataSetChanged();
+                });
             }
         }.start();
     }

@@ -123,4 +123,97 @@ public class TikuTest extends AppTest {
         assertEquals(101, wrong.get("itemId").getAsInt());
         assertEquals(1, server.store().table("tikuWrongs").size());
     }
+
+    @Test
+    public void aScannedPaperIsReadAndItsQuestionsCollected() {
+        loginAs(1);
+        launch(TestPaperListActivity.class, new Intent().putExtra("id", 1).putExtra("type", 1).putExtra("isInfo", "doIt"));
+        app.tap("模拟");
+        app.tap("高三数学模拟卷");
+        assertTop(TopicListActivity.class);
+        app.click(app.byId("favouter"));
+        assertToast("收藏成功");
+        assertEquals(105, server.store().find("tikuCollections", "userId", 1).get("itemId").getAsInt());
+        launch(com.valvitor.yingquxue.activity.tiku.MyCollectionTiActivity.class, new Intent().putExtra("id", 1).putExtra("isInfo", false));
+        app.tap("一、单选题 第105题");
+        assertTop(TopicListActivity.class);
+        app.click(app.byId("favouter"));
+        assertToast("已取消收藏");
+        launch(com.valvitor.yingquxue.activity.tiku.TiRecordActivirty.class, new Intent().putExtra("isInfo", false));
+        app.byText("高三数学模拟卷");
+    }
+
+    @Test
+    public void wrongQuestionsAreListedOpenedAndRemoved() throws Exception {
+        loginAs(1);
+        JsonObject w = new JsonObject();
+        w.addProperty("id", 1);
+        w.addProperty("userId", 1);
+        w.addProperty("itemId", 501);
+        w.addProperty("subjectId", 11);
+        w.addProperty("answer", "B");
+        w.addProperty("addTime", "2024-09-01 08:00");
+        server.store().table("tikuWrongs").add(w);
+        launch(WrongtitleActivity.class, new Intent().putExtra("id", 11));
+        app.tap("-3 的相反数是");
+        app.byText("错误时间：2024-09-01 08:00");
+        app.byText("正确答案：A　你的答案：B");
+        app.back();
+        RecyclerView list = app.top().findViewById(R.id.recy_live);
+        com.valvitor.yingquxue.adapter.ActWrongListV2RvAdapter adapter = (com.valvitor.yingquxue.adapter.ActWrongListV2RvAdapter) list.getAdapter();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        adapter.getDraggableModule().onItemSwipeStart(holder);
+        adapter.getDraggableModule().onItemSwiped(holder);
+        app.settle();
+        assertToast("删除成功");
+        assertEquals(0, server.store().table("tikuWrongs").size());
+        app.byText("暂无错题");
+    }
+
+    @Test
+    public void aTestIsComposedByBookAndKnowledgePoint() {
+        loginAs(1);
+        launch(CelectBookActivity.class, new Intent().putExtra("id", 1).putExtra("isInfo", true));
+        app.tap("确定");
+        assertToast("请选择教材");
+        app.tap("人教A版");
+        app.tap("确定");
+        app.tap("必修第一册");
+        app.tap("确定");
+        assertToast("请选择知识点");
+        app.tap("集合的运算");
+        app.tap("确定");
+        assertTop(ZujuanActivity.class);
+        app.byText("知识点：集合的运算");
+        app.tap("组卷");
+        assertTop(ZuTiActivity.class);
+        page(1);
+        onPage("已知集合 A={1,2,3}，B={2,3,4}，则 A∩B =");
+        page(3);
+        onPage("集合 {1,2} 的子集个数为");
+    }
+
+    @Test
+    public void aQuestionIsFoundByIdAndKeptInHistory() {
+        loginAs(1);
+        launch(SearchItemActivity.class, null);
+        app.tap("搜索");
+        assertToast("输入空");
+        ((EditText) app.byId("et_actsearch_input")).setText("107");
+        app.tap("搜索");
+        assertToast("图片题");
+        ((EditText) app.byId("et_actsearch_input")).setText("999");
+        app.tap("搜索");
+        assertToast("没有找到该题");
+        ((EditText) app.byId("et_actsearch_input")).setText("103");
+        app.tap("搜索");
+        assertTop(AnalysisActivity.class);
+        onPage("下列条件中，是 x>1 的充分条件的有");
+        app.click(app.byId("f_outer"));
+        assertToast("收藏成功");
+        app.back();
+        app.byText("103");
+        app.tap("清空");
+        assertEquals(0, ((RecyclerView) app.top().findViewById(R.id.rv_actsearchitem_record)).getAdapter().getItemCount());
+    }
 }

@@ -85,7 +85,6 @@ public class WrongListActivity extends BaseActicity<WrongListV2Mvp.view, WringLi
             public void onItemSwipeMoving(android.graphics.Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
             }
         });
-        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> load(page + 1));
         recyLive.setLayoutManager(new LinearLayoutManager(this));
         recyLive.setAdapter(adapter);
         load(1);
@@ -107,10 +106,8 @@ public class WrongListActivity extends BaseActicity<WrongListV2Mvp.view, WringLi
         }
         wrongs.addAll(dataList.getResult());
         adapter.notifyDataSetChanged();
-        if (dataList.getResult().isEmpty()) {
-            adapter.getLoadMoreModule().loadMoreEnd();
-        } else {
-            adapter.getLoadMoreModule().loadMoreComplete();
+        if (dataList.getResult().size() == 10) {
+            load(page + 1);
         }
         linearModle.setVisibility(wrongs.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -122,7 +119,7 @@ public class WrongListActivity extends BaseActicity<WrongListV2Mvp.view, WringLi
             return;
         }
         ToastUtil.makeShortText(this, collectionTiBean.getHint());
-        load(1);
+        linearModle.setVisibility(wrongs.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.finish)
