@@ -51,6 +51,7 @@ public class ExamTest extends AppTest {
         assertToast("交卷成功");
         assertTop(MainActivity.class);
         app.launch(null);
+        app.tap("考试");
         app.tap("高三语文月考");
         assertToast("您已经提交过卷子");
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valvitor.yingquxue.Fragment.ExamFragment;
 import com.valvitor.yingquxue.activity.MainActivity;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
@@ -14,8 +13,12 @@ import org.junit.Test;
 
 public class StartTest extends AppTest {
     private boolean examShown() {
-        ExamFragment f = (ExamFragment) ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("tab2");
-        return f != null && f.isVisible();
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

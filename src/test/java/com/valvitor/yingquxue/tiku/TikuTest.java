@@ -216,4 +216,62 @@ public class TikuTest extends AppTest {
         app.tap("清空");
         assertEquals(0, ((RecyclerView) app.top().findViewById(R.id.rv_actsearchitem_record)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aQuestionIsAskedWithAPhotoAndListed() throws Exception {
+        loginAs(1);
+        launch(com.valvitor.yingquxue.activity.tiku.HudongActivity.class, null);
+        app.tap("集合 {1,2} 为什么有 4 个子集？");
+        app.byText("老师回答：空集和它本身也是子集：∅、{1}、{2}、{1,2}。");
+        app.back();
+        app.tap("提问");
+        app.tap("提交");
+        assertToast("请输入问题");
+        java.io.File png = new java.io.File(app.top().getCacheDir(), "q.png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        app.tap("从相册选择");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(app.top(), "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 1),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.app.Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().setData(android.net.Uri.fromFile(png))));
+        ((EditText) app.byId("ed_question")).setText("向量怎么相加？");
+        app.tap("提交");
+        assertToast("提问成功");
+        app.tap("向量怎么相加？");
+        app.byText("老师还未回答");
+        assertEquals(1, ((ViewGroup) app.top().findViewById(R.id.ll_photos)).getChildCount());
+    }
+
+    @Test
+    public void scoresAreListedAndTeachersMarkPapers() {
+        loginAs(1);
+        launch(com.valvitor.yingquxue.activity.score.MineScoreActivity.class, null);
+        app.byText("高三数学第一次模拟考试");
+        app.tap("初三数学中考模拟");
+        app.byText("低于平均分");
+        launch(com.valvitor.yingquxue.activity.examination.ExaminationListActivity.class, null);
+        assertToast("仅限老师阅卷");
+        loginAs(2);
+        launch(com.valvitor.yingquxue.activity.examination.ExaminationListActivity.class, null);
+        app.byText("语文　已阅 0/2");
+        app.tap("高三语文月考");
+        app.byText("已阅 0/2　满分 150");
+        app.tap("满分");
+        app.tap("9");
+        app.tap("确定");
+        assertToast("分数应在0到150之间");
+        app.tap("删除");
+        app.tap("确定");
+        assertToast("阅卷成功");
+        app.byText("已阅 1/2　满分 150");
+        app.tap("1");
+        app.tap("2");
+        app.tap("0");
+        app.tap("确定");
+        assertToast("本场考试已全部阅完");
+        assertEquals(120, server.store().find("tikuScores", "id", 4).get("score").getAsInt());
+        loginAs(1);
+        launch(com.valvitor.yingquxue.activity.score.MineScoreActivity.class, null);
+        app.byText("高三语文月考");
+    }
 }
