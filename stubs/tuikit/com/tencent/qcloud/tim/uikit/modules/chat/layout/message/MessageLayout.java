@@ -1,7 +1,7 @@
 // Stand-in for TUIKit (com.tencent.qcloud.tim.uikit), which is not served: a plain working chat UI over the IM SDK stand-in.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -144,18 +144,32 @@ public class MessageLayout extends RecyclerView {
         if (index < 0 || index >= messages.size()) {
             return;
         }
-        new AlertDialog.Builder(getContext()).setItems(new String[]{"复制", "删除"}, (d, which) -> {
-            if (which == 0) {
-                ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                cm.setPrimaryClip(ClipData.newPlainText("message", info.getText()));
-                ToastUtil.toastShortMessage("已复制");
-            } else {
-                messages.remove(index);
-                getAdapter().notifyDataSetChanged();
-                if (onDelete != null) {
-                    onDelete.onDelete(info);
+        Dialog menu = new Dialog(getContext());
+        LinearLayout items = new LinearLayout(getContext());
+        items.setOrientation(LinearLayout.VERTICAL);
+        String[] names = {"复制", "删除"};
+        for (int i = 0; i < names.length; i++) {
+            TextView item = new TextView(getContext());
+            item.setText(names[i]);
+            item.setPadding(48, 32, 48, 32);
+            int which = i;
+            item.setOnClickListener(v -> {
+                menu.dismiss();
+                if (which == 0) {
+                    ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                    cm.setPrimaryClip(ClipData.newPlainText("message", info.getText()));
+                    ToastUtil.toastShortMessage("已复制");
+                } else {
+                    messages.remove(index);
+                    getAdapter().notifyDataSetChanged();
+                    if (onDelete != null) {
+                        onDelete.onDelete(info);
+                    }
                 }
-            }
-        }).show();
+            });
+            items.addView(item);
+        }
+        menu.setContentView(items);
+        menu.show();
     }
 }
