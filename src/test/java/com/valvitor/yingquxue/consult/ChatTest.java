@@ -21,6 +21,7 @@ import com.valvitor.yingquxue.activity.chat.MyConsultListActivity;
 import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
 import com.valvitor.yingquxue.base.activity.SimpleActivity;
 import com.valvitor.yingquxue.httpUnits.HttpManager;
+import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -99,7 +100,8 @@ public class ChatTest extends AppTest {
         consultation(3, "1");
         loginAs(1);
         openList("chat");
-        imLogin(1, com.valvitor.yingquxue.units.SharedPreferenceUtils.getToken());
+        imLogin(1, SharedPreferenceUtils.getToken());
+        ConsultTest.see(app, "[沟通中]");
         app.tap("[沟通中]");
         assertTop(ChatActivity.class);
         app.byText("王老师");
@@ -110,8 +112,8 @@ public class ChatTest extends AppTest {
 
         loginAs(2);
         openList("chat");
-        imLogin(2, com.valvitor.yingquxue.units.SharedPreferenceUtils.getToken());
-        app.byText("老师好，导数题怎么做？");
+        imLogin(2, SharedPreferenceUtils.getToken());
+        ConsultTest.see(app, "老师好，导数题怎么做？");
         assertTrue(shown("im_fgmyconsult_msgflag"));
         assertFalse(app.screen().contains("评论"));
         app.tap("[沟通中]");
@@ -127,7 +129,7 @@ public class ChatTest extends AppTest {
         assertFalse(shown("im_fgmyconsult_msgflag"));
         app.tap("[沟通中]");
         app.tap("沟通完毕");
-        app.byText("[已解决]");
+        ConsultTest.see(app, "[已解决]");
         assertEquals(2, server.store().find("consultations", "id", 3).get("consultStatus").getAsInt());
     }
 
@@ -136,9 +138,10 @@ public class ChatTest extends AppTest {
         consultation(3, "1");
         loginAs(1);
         openList("chat");
-        imLogin(1, com.valvitor.yingquxue.units.SharedPreferenceUtils.getToken());
-        imSig(1, com.valvitor.yingquxue.units.SharedPreferenceUtils.getToken());
+        imLogin(1, SharedPreferenceUtils.getToken());
+        imSig(1, SharedPreferenceUtils.getToken());
         openList("chat");
+        ConsultTest.see(app, "密码登录");
         assertToast("您的帐号已在其它终端登录");
         assertTop(PwdLoginActivity.class);
     }
@@ -148,7 +151,8 @@ public class ChatTest extends AppTest {
         consultation(3, "2");
         loginAs(1);
         openList("video");
-        imLogin(1, com.valvitor.yingquxue.units.SharedPreferenceUtils.getToken());
+        imLogin(1, SharedPreferenceUtils.getToken());
+        ConsultTest.see(app, "[沟通中]");
         app.tap("[沟通中]");
         assertFalse(app.screen().contains("沟通完毕"));
         app.tap("视频通话");
@@ -178,7 +182,7 @@ public class ChatTest extends AppTest {
     public void aFinishedConsultationIsRatedOnce() {
         loginAs(1);
         openList("chat");
-        app.byText("已评论");
+        ConsultTest.see(app, "已评论");
         app.tap("评论");
         assertTop(CommentActivity.class);
         app.tap("提交评论");
@@ -190,6 +194,7 @@ public class ChatTest extends AppTest {
         app.tap("提交评论");
         assertToast("评价成功");
         assertTop(MyConsultListActivity.class);
+        ConsultTest.see(app, "已评论");
         assertFalse(app.screen().contains("  评论  "));
         JsonObject e = server.store().find("consultEvaluations", "consultId", 1);
         assertEquals(4, e.get("score").getAsInt());
@@ -203,14 +208,14 @@ public class ChatTest extends AppTest {
         server.store().find("consultations", "id", 3).addProperty("studentPhoneNum", "13900000000");
         loginAs(2);
         openList("telephone");
-        app.byText("学生小明 13900000000");
+        ConsultTest.see(app, "学生小明 13900000000");
         app.tap("学生小明");
         app.tap("拨打电话");
         Intent dial = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13900000000", dial.getData().toString());
         loginAs(1);
         openList("telephone");
-        app.tap("[老师将在48小时内与您联系]");
+        app.click(ConsultTest.see(app, "[老师将在48小时内与您联系]"));
         assertEquals("13900000000", ((TextView) app.byId("input_telphone")).getText().toString());
         assertEquals("学生小明", ((TextView) app.byId("input_name")).getText().toString());
     }

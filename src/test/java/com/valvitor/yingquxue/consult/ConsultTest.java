@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvitor.yingquxue.AppTest;
+import com.valvitor.yingquxue.Start;
 import com.valvitor.yingquxue.activity.TeacherConsultActivity;
 import com.valvitor.yingquxue.activity.chat.ConsultListActivity;
 import com.valvitor.yingquxue.activity.chat.ConsultTeacherActivity;
@@ -25,6 +28,21 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 public class ConsultTest extends AppTest {
+    /** The view showing text, once a request the screen sent through RxJava (not yet under way at settle) has answered. */
+    static View see(Start app, String text) {
+        for (int i = 0; ; i++) {
+            try {
+                return app.byText(text);
+            } catch (AssertionError e) {
+                if (i == 50) {
+                    throw e;
+                }
+                SystemClock.sleep(20);
+                app.settle();
+            }
+        }
+    }
+
     private String title() {
         return ((TextView) app.byId("tv_actconsult_title")).getText().toString();
     }
@@ -39,14 +57,14 @@ public class ConsultTest extends AppTest {
         launch(ConsultingModleActivity.class, new Intent());
         app.tap("志愿填报辅导");
         assertTop(ConsultHomeActivity.class);
+        see(app, "孙老师");
         assertEquals("志愿填报辅导", title());
-        app.byText("孙老师");
         app.back();
         app.tap("选科辅导");
         assertTop(ConsultingOptionsActivity.class);
         app.tap("浙江");
+        see(app, "赵老师");
         assertEquals("浙江", title());
-        app.byText("赵老师");
         assertShown("王老师", false);
         app.back();
         app.back();
@@ -54,8 +72,8 @@ public class ConsultTest extends AppTest {
         assertTop(ZhuangxiangActivity.class);
         app.click(app.byId("img_back"));
         assertEquals("高校专项计划", ((ConsultHomeActivity) app.top()).getIntent().getStringExtra("title"));
+        see(app, "孙老师");
         assertEquals("专项计划助理", title());
-        app.byText("孙老师");
         app.back();
         app.back();
         app.tap("升学规划");
@@ -107,8 +125,9 @@ public class ConsultTest extends AppTest {
         launch(TeacherConsultActivity.class, new Intent().putExtra("id", 5).putExtra("title", "名师辅导"));
         app.tap("确定");
         assertToast("未选择科目");
+        see(app, "高二");
         app.tap("高二");
-        app.byText("英语");
+        see(app, "英语");
         app.tap("确定");
         assertTop(ConsultListActivity.class);
         assertEquals("[52, 63]", String.valueOf(app.top().getIntent().getSerializableExtra("list")));
@@ -120,24 +139,24 @@ public class ConsultTest extends AppTest {
     public void teachersOfASubjectComePagedSortedAndRefreshed() {
         loginAs(1);
         launch(ConsultHomeActivity.class, new Intent().putExtra("id", 1));
+        see(app, "王老师");
         assertEquals("名师一对一", title());
-        app.byText("王老师");
         assertShown("郑老师", false);
         server.store().find("consultations", "id", 2).addProperty("teacherId", 9);
         app.tap("综合排序");
         app.tap("咨询人数");
+        see(app, "郑老师");
         String screen = app.screen();
         assertTrue(screen, screen.indexOf("郑老师  [@id/tv_actcomsulthome_mid_name]") < screen.indexOf("赵老师  [@id/tv_actcomsulthome_mid_name]"));
         assertShown("吴老师", false);
         app.tap("Click to load more");
-        app.byText("吴老师");
+        see(app, "吴老师");
         app.tap("英语");
-        app.byText("李老师");
+        see(app, "李老师");
         assertShown("王老师", false);
         server.store().find("consultTeachers", "id", 2).addProperty("name", "李明老师");
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(app.byId("swipe_actconsulthome"), "mListener").onRefresh();
-        app.settle();
-        app.byText("李明老师");
+        see(app, "李明老师");
         assertShown("李老师", false);
     }
 
@@ -158,8 +177,8 @@ public class ConsultTest extends AppTest {
         app.tap("确定");
         assertToast("购买成功");
         assertTop(MyConsultListActivity.class);
+        see(app, "[沟通中]");
         app.byText("王老师");
-        app.byText("[沟通中]");
         app.back();
         app.tap("电话咨询");
         app.tap("电话咨询（￥50元/次)");
@@ -173,7 +192,7 @@ public class ConsultTest extends AppTest {
         app.tap("提交");
         assertToast("提交成功");
         assertTop(MyConsultListActivity.class);
-        app.byText("[老师将在48小时内与您联系]");
+        see(app, "[老师将在48小时内与您联系]");
         app.back();
         app.tap("视频咨询");
         app.tap("视频咨询（￥80元/次)");
