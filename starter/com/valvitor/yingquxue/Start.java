@@ -145,7 +145,8 @@ public class Start {
             });
         }
         for (int quiet = 0, i = 0; quiet < 5 && i < 1000; i++) {
-            ShadowLooper.idleMainLooper();
+            // the clock moves on as on a phone, so animations and short delays run out
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             okhttp3.Dispatcher http = HttpManager.getInstance().client().dispatcher();
             boolean busy = follow() | http.runningCallsCount() + http.queuedCallsCount() + scheduled.get() > 0;
             quiet = busy ? 0 : quiet + 1;
