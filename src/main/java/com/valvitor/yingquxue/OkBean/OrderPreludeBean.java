@@ -1,5 +1,7 @@
 package com.valvitor.yingquxue.OkBean;
 
+import com.valvitor.yingquxue.OkBean.shopbean.AddressListBean;
+
 import java.util.List;
 
 public class OrderPreludeBean {
@@ -13,8 +15,14 @@ public class OrderPreludeBean {
 
     public static class ResultBean {
         private List<GoodsListBean> goodsList;
+        private AddressListBean.ResultBean address;
+        private double totalPrice;
+        private String freight;
 
         public List<GoodsListBean> getGoodsList() { return goodsList; }
+        public AddressListBean.ResultBean getAddress() { return address; }
+        public double getTotalPrice() { return totalPrice; }
+        public String getFreight() { return freight; }
 
         public static class GoodsListBean {
             private int goodsType;

@@ -11,8 +11,10 @@ public class VipCenterBean {
 
     public static class ResultBean {
         private List<VipCourseListBean> vipCourseList;
+        private List<VipCourseListBean> vipTestList;
 
         public List<VipCourseListBean> getVipCourseList() { return vipCourseList; }
+        public List<VipCourseListBean> getVipTestList() { return vipTestList; }
 
         public static class VipCourseListBean {
             private int id;

@@ -52,7 +52,7 @@ class ExchangeCodeActivity : SimpleActivity() {
             kotlin.run {
                 try {
                     json.put("keyword",findViewById<EditText>(R.id.ed_actexchange).text)
-                    val client = OkHttpClient()
+                    val client = com.valvitor.yingquxue.httpUnits.HttpManager.getInstance().client()
                     val request = Request.Builder().url("https://www.service.example/yzy/app/conversionWord")
                         .post(RequestBody.create(mediaType, json.toString()))
                         .build()

@@ -35,8 +35,7 @@ public class ShopCarModel implements ShopCarMvp.Model {
     }
 
     /**
-     * Calls the same endpoint and the same callback method as getList, so the two differ only in
-     * the json the caller builds.
+     * Calls the same endpoint as getList and answers through setSimpleList.
      */
     @Override
     public void getSimpleList(final ShopCarMvp.Callback callback, String json) {
@@ -46,7 +45,7 @@ public class ShopCarModel implements ShopCarMvp.Model {
                 .subscribe(new BaseObserver<ShopCarListBean>(callback) {
                     @Override
                     public void onNext(ShopCarListBean reponBody) {
-                        callback.showList(reponBody);
+                        callback.setSimpleList(reponBody);
                     }
                 });
     }

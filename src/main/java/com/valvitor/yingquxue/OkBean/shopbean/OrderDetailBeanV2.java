@@ -13,9 +13,25 @@ public class OrderDetailBeanV2 {
 
     public static class ResultBean {
         private int statusCode;
+        private String status;
+        private String orderNum;
+        private String name;
+        private String phone;
+        private String address;
+        private String remarks;
+        private double totalFee;
+        private String createTime;
         private List<OrderDetailListBean> orderDetailList;
 
         public int getStatusCode() { return statusCode; }
+        public String getStatus() { return status; }
+        public String getOrderNum() { return orderNum; }
+        public String getName() { return name; }
+        public String getPhone() { return phone; }
+        public String getAddress() { return address; }
+        public String getRemarks() { return remarks; }
+        public double getTotalFee() { return totalFee; }
+        public String getCreateTime() { return createTime; }
         public List<OrderDetailListBean> getOrderDetailList() { return orderDetailList; }
 
         public static class OrderDetailListBean {

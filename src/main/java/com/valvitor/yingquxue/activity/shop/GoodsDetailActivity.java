@@ -353,7 +353,7 @@ public class GoodsDetailActivity extends BaseActicity<GoodsDetailMvp.view, Goods
         getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                popWindow.showAtLocation(findViewById(R.id.rl_root), Gravity.BOTTOM, 0, 0);
+                popWindow.showAtLocation((View) findViewById(R.id.rl_root), Gravity.BOTTOM, 0, 0);
             }
         });
     }

@@ -57,8 +57,8 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onViewClicked'");
-    target.finish = Utils.castView(view, R.id.finish, "field 'finish'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_act_goodsdetail_finish, "field 'finish' and method 'onViewClicked'");
+    target.finish = Utils.castView(view, R.id.btn_act_goodsdetail_finish, "field 'finish'", ImageButton.class);
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -88,9 +88,9 @@ public class GoodsListActivity extends BaseActicity<GoodsListMvp.view,GoodsListP
                 // Only guards against an empty list; the position itself comes from the adapter.
                 if (list.size()>0){
                     Bundle bundle = new Bundle();
-                    // The detail screen receives the bet id under "id" and the status code under
-                    // "statuscode".
-                    bundle.putInt("id",list.get(position).getBetId());
+                    // The detail screen reads the goods (bet) id under "goodsId"; the status code goes
+                    // under "statuscode".
+                    bundle.putString("goodsId",String.valueOf(list.get(position).getBetId()));
                     bundle.putInt("statuscode",list.get(position).getStatusCode());
 
                     startActivity(GoodsDetailActivity.class,bundle);
@@ -202,6 +202,7 @@ public class GoodsListActivity extends BaseActicity<GoodsListMvp.view,GoodsListP
             TextView saletype = helper.getView(R.id.tv_goodsdesc_saletype);
             // Status code 1 shows the line price and, when a closing date exists, "<date>截止". Any
             // other code hides the line price and greys the status label.
+            helper.setVisible(R.id.tv_goodsdesc_deadline, item.getStatusCode() == 1 && !TextUtils.isEmpty(item.getClosingDate()));
             if (item.getStatusCode() == 1){
                 saletype.setTextColor(getResources().getColor(R.color.read_dot_bg));
                 if (!TextUtils.isEmpty(item.getClosingDate())){

@@ -311,7 +311,7 @@ public class PaymentChoseActivity extends BaseActicity<PaymentChoseMvp.View, Pay
             @Override
             public void run() {
                 // Needs a view with id ll_root in activity_payment_chose.
-                popupWindow.showAtLocation(findViewById(R.id.ll_root), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.ll_root), Gravity.CENTER, 0, 0);
             }
         });
         //设置消失事件

@@ -255,7 +255,7 @@ public class ShopCarActivity extends BaseActicity<ShopCarMvp.View, ShopCarPresen
         getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAtLocation(findViewById(R.id.ll_root), Gravity.CENTER,0,0);
+                popupWindow.showAtLocation((View) findViewById(R.id.ll_root), Gravity.CENTER,0,0);
             }
         });
     }

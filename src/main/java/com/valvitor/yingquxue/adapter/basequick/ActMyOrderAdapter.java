@@ -31,9 +31,9 @@ public class ActMyOrderAdapter extends BaseQuickAdapter<OrderDetailBeanV2.Result
             smallImg = item.getPromotionSmallImg();
             helper.setText(R.id.tv_item_act_gooodsbuy_price,"￥"+item.getPromotionPrice());
         }
-        // Only type 1 gets the pre-order label. This branch makes it visible and never hides it.
+        // Only type 1 gets the pre-order label; any other type hides it.
+        helper.setGone(R.id.tv_item_act_gooodsbuy_type, item.getGoodsType() != 1);
         if (item.getGoodsType() == 1){
-            helper.setVisible(R.id.tv_item_act_gooodsbuy_type,true);
             helper.setText(R.id.tv_item_act_gooodsbuy_type,"预购");
         }
         // Type 3 switches back to the common image and price, replacing what the else branch set.

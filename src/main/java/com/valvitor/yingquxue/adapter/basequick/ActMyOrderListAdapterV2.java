@@ -37,7 +37,9 @@ public class ActMyOrderListAdapterV2 extends BaseQuickAdapter<MyOrderListBeanV2.
         // The image list must not be null, since size() is called on it.
         List<String> imglist = item.getImgList();
 
-        // Exactly one or two images fill that many slots. An empty list loads nothing.
+        // Exactly one or two images fill that many slots; the slots an order doesn't fill are cleared.
+        for (int id : new int[]{R.id.im_item_act_myorderlist_1, R.id.im_item_act_myorderlist_2, R.id.im_item_act_myorderlist_3})
+            Glide.with(getContext()).clear((ImageView) helper.getView(id));
         switch (imglist.size()){
             case 1:
                 loadimage(item.getImgList().get(0),helper.getView(R.id.im_item_act_myorderlist_1));

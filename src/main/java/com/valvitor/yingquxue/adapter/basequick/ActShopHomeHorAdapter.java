@@ -41,6 +41,7 @@ public class ActShopHomeHorAdapter extends BaseQuickAdapter<ShoppingMallListBean
         // strike-through. Without it the struck line price would draw without anti-aliasing.
         tv_item_shophome_adapter_lineprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         String smallImg = "";
+        tv_item_shophome_adapter_lineprice.setText("");
         // Types 1 and 2 show the promotion price, plus the struck-through common price only when
         // that is above zero. Type 0 shows only the common price. Other types set no price and
         // load an empty url, which falls back to no_banner.

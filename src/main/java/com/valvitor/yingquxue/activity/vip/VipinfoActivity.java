@@ -1,0 +1,86 @@
+package com.valvitor.yingquxue.activity.vip;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvitor.yingquxue.OkBean.VipCenterBean;
+import com.valvitor.yingquxue.OkBean.VipHintBean;
+import com.valvitor.yingquxue.R;
+import com.valvitor.yingquxue.activity.ExchangeCodeActivity;
+import com.valvitor.yingquxue.adapter.VipTestAdapter;
+import com.valvitor.yingquxue.base.activity.SimpleActivity;
+import com.valvitor.yingquxue.okhttp.OkHttpUtils;
+import com.valvitor.yingquxue.okhttp.callback.ResponseCallBack;
+import com.valvitor.yingquxue.okhttp.callback.ResultModelCallback;
+import com.valvitor.yingquxue.units.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+
+/** 会员中心: the user's VIP level as vipInfo answers it, the VIP lists the server fills, and the ways to become VIP. */
+public class VipinfoActivity extends SimpleActivity {
+    private final List<VipCenterBean.ResultBean.VipCourseListBean> tests = new ArrayList<>();
+    private VipTestAdapter testAdapter;
+    private TextView tvState;
+
+    @Override
+    protected void initData() {
+        ((TextView) findViewById(R.id.tool_title)).setText("会员中心");
+        findViewById(R.id.finish).setOnClickListener(v -> finish());
+        tvState = findViewById(R.id.tv_vipinfo_state);
+        findViewById(R.id.tv_vipinfo_topup).setOnClickListener(v -> startActivity(VipTopupActivity.class));
+        findViewById(R.id.tv_vipinfo_exchange).setOnClickListener(v -> startActivity(ExchangeCodeActivity.class));
+        testAdapter = new VipTestAdapter(tests);
+        RecyclerView rvTest = findViewById(R.id.rv_vipinfo_test);
+        rvTest.setLayoutManager(new LinearLayoutManager(this));
+        rvTest.setAdapter(testAdapter);
+        post("https://www.service.example/yzy/app/vipCenter", new ResponseCallBack<VipCenterBean>() {
+            @Override
+            public void onResponse(VipCenterBean response) {
+                tests.addAll(response.getResult().getVipTestList());
+                testAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtil.makeShortText(VipinfoActivity.this, error);
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        post("https://www.service-host.example/svc/app/vipInfo", new ResponseCallBack<VipHintBean>() {
+            @Override
+            public void onResponse(VipHintBean response) {
+                int vip = response.getResult().getVip();
+                tvState.setText(vip == 1 ? "高级会员" : vip == 2 ? "特供会员" : "您还不是会员");
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtil.makeShortText(VipinfoActivity.this, error);
+            }
+        });
+    }
+
+    private <T> void post(String url, ResponseCallBack<T> callBack) {
+        OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json"))
+                .content(getBaseJson().toString()).build().execute(new ResultModelCallback<>(this, callBack));
+    }
+
+    @Override
+    public int choseeClor() {
+        return R.color.white;
+    }
+
+    @Override
+    public int createLayoutID() {
+        return R.layout.activity_vipinfo;
+    }
+}
