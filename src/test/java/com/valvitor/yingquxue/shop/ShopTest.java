@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.valvitor.yingquxue.AppTest;
+
 import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
 import com.valvitor.yingquxue.activity.shop.GoodsBuyActivity;
 import com.valvitor.yingquxue.activity.shop.GoodsDetailActivity;
@@ -16,35 +15,93 @@ import com.valvitor.yingquxue.activity.shop.ShopCarActivity;
 import org.junit.Test;
 
 /** Goods detail and the cart. */
-public class ShopTest extends AppTest {
-    private void detail(int goodsId) {
-        launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", String.valueOf(goodsId)));
+public class ShopTest extends ShopCase {
+    private void cartLine(int id, int goodsId, int count) {
+        add("carts", "id", id, "userId", 1, "goodsId", goodsId, "count", count);
     }
 
-    private void popupOk(String count) {
-        app.click(app.byId("tv_pop_actgoodsdetail_num"));
-        ((android.widget.EditText) app.byId("tv_pop_actgoodsdetail_num")).setText(count);
+    private void buy(String button, String count) {
+        app.tap(button);
+        type("tv_pop_actgoodsdetail_num", count);
         app.click(app.byId("tv_pop_actgoodsdetail_ok"));
     }
 
     @Test
     public void detailAddsToTheServerCartAndBuysNow() {
         loginAs(1);
-        detail(1);
+        launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "1"));
         app.byText("高考数学真题汇编");
         app.byText("￥ 39.8");
-        app.tap("加入购物车");
-        popupOk("2");
+        buy("加入购物车", "2");
         assertToast("加入成功");
-        app.tap("立即购买");
-        popupOk("3");
+        buy("加入购物车", "1");
+        assertEquals(3, server.store().find("carts", "goodsId", 1).get("count").getAsInt());
+        buy("立即购买", "3");
         assertTop(GoodsBuyActivity.class);
         app.byText("X3");
         app.byText("￥119.4");
-        app.back();
-        app.click(app.byId("btn_act_goodsdetail_finish"));
+    }
+
+    @Test
+    public void pricesAndCartFollowTheGoodsType() {
+        loginAs(1);
+        launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "3"));
+        app.byText("￥ 45.0");
+        app.byText("￥58.0");
+        app.byText("预售中");
+        app.byText("2027-09-01");
+        app.byText("立即预购");
+        assertFalse(app.screen().contains("加入购物车"));
+        launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "2"));
+        app.byText("￥ 19.9");
+        app.byText("￥32.0");
+        app.byText("立即购买");
+        app.byText("加入购物车");
+        launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "99"));
+        assertToast("商品不存在");
+    }
+
+    @Test
+    public void cartAndBuyingNeedALogin() {
+        launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "1"));
+        buy("加入购物车", "1");
+        assertTop(PwdLoginActivity.class);
+        assertTrue(server.store().table("carts").size() == 0);
+    }
+
+    @Test
+    public void cartCountsSelectionTotalAndDelete() {
+        loginAs(1);
+        cartLine(1, 1, 2);
+        cartLine(2, 2, 1);
         launch(ShopCarActivity.class, null);
-        app.byText("2");
-        System.out.println(app.screen());
+        app.click(row("rv_act_shopcar", 0, "im_item_act_shopcar_select"));
+        app.byText("￥79.6");
+        app.click(row("rv_act_shopcar", 1, "im_item_act_shopcar_adapter_more"));
+        assertEquals(2, server.store().find("carts", "id", 2).get("count").getAsInt());
+        app.click(app.byId("im_act_shopcar_selectall"));
+        app.byText("￥119.4");
+        app.click(row("rv_act_shopcar", 0, "et_item_act_shopcar_adapter_num"));
+        type("et_pop_act_shopcar", "5");
+        app.tap("确定");
+        assertEquals(5, server.store().find("carts", "id", 1).get("count").getAsInt());
+        app.byText("￥238.8");
+        app.click(row("rv_act_shopcar", 1, "im_item_act_shopcar_adapter_less"));
+        app.click(row("rv_act_shopcar", 1, "im_item_act_shopcar_adapter_less"));
+        assertToast("最小数量为1");
+
+        app.tap("结算");
+        assertTop(GoodsBuyActivity.class);
+        app.byText("X5");
+        app.byText("￥218.9");
+        app.back();
+        app.tap("管理");
+        app.tap("删除");
+        assertToast("未选中商品");
+        app.click(row("rv_act_shopcar", 0, "im_item_act_shopcar_select"));
+        app.tap("删除");
+        assertToast("删除成功");
+        assertEquals(1, server.store().table("carts").size());
+        assertFalse(app.screen().contains("高考数学真题汇编"));
     }
 }
