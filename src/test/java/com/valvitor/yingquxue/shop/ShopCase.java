@@ -8,27 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.valvitor.yingquxue.AppTest;
 
-import org.junit.After;
-import org.junit.Before;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-/**
- * The shop's screens with the backend replacement. Retrofit requests run as they are subscribed
- * (not on an io thread), so the host runner sees every request the screen has started.
- */
+/** The shop's screens with the backend replacement. */
 abstract class ShopCase extends AppTest {
-    @Before
-    public void inline() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void reset() {
-        RxJavaPlugins.reset();
-    }
-
     /** Lets the app run until `cls` is on top (work on the app's own threads included). */
     void until(Class<? extends android.app.Activity> cls) {
         for (int i = 0; i < 300 && app.top().getClass() != cls; i++) {

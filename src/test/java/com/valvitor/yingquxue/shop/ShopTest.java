@@ -5,17 +5,95 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 
 import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
+import com.valvitor.yingquxue.activity.mine.AboutUSActivity;
+import com.valvitor.yingquxue.activity.shop.AddressListActivity;
+import com.valvitor.yingquxue.activity.shop.GoodsListActivity;
+import com.valvitor.yingquxue.activity.shop.ShopHomeActivity;
 import com.valvitor.yingquxue.activity.shop.GoodsBuyActivity;
 import com.valvitor.yingquxue.activity.shop.GoodsDetailActivity;
 import com.valvitor.yingquxue.activity.shop.ShopCarActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Goods detail and the cart. */
+/** The shop home, the goods list, goods detail and the cart. */
 public class ShopTest extends ShopCase {
+    /** Taps banner page `page`. */
+    private void banner(int page) {
+        ViewPager pager = (ViewPager) ((ViewGroup) app.byId("banner_act_shophome")).getChildAt(0);
+        pager.setCurrentItem(page, false);
+        app.settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                app.click(pager.getChildAt(i));
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void shopHomePagesTheGridAndRoutesItsTaps() {
+        launch(ShopHomeActivity.class, null);
+        app.byText("趣学商城");
+        app.byText("热销推荐");
+        app.byText("新品上架");
+        app.byText("错题本（5本装）");
+        assertFalse(app.screen().contains("2B答题卡涂卡笔"));
+        app.tap("Click to load more");
+        app.byText("2B答题卡涂卡笔");
+        app.tap("Click to load more");
+        app.byText("No more data");
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) app.byId("swipe_actshophome");
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        app.settle();
+        assertFalse(swipe.isRefreshing());
+        String screen = app.screen();
+        assertEquals(screen.indexOf("错题本（5本装）"), screen.lastIndexOf("错题本（5本装）"));
+        assertEquals(2, screen.split("英语词汇速记手册").length - 1);
+        assertFalse(screen.contains("2B答题卡涂卡笔"));
+
+        app.click(row("rv_act_shophome_all", 5, "tv_item_shophome_adapter_title"));
+        assertTop(GoodsDetailActivity.class);
+        app.byText("错题本（5本装）");
+        app.click(app.byId("btn_act_goodsdetail_finish"));
+        banner(0);
+        app.byText("英语词汇速记手册");
+        app.back();
+        banner(1);
+        assertTop(AboutUSActivity.class);
+        app.back();
+        app.click(app.byId("title_act_shophome"));
+        assertTop(PwdLoginActivity.class);
+        app.back();
+        loginAs(1);
+        app.click(app.byId("title_act_shophome"));
+        assertTop(ShopCarActivity.class);
+        app.back();
+        app.tap("趣学商城");
+        assertTop(AddressListActivity.class);
+    }
+
+    @Test
+    public void goodsListOpensTheGoodsItLists() {
+        loginAs(1);
+        launch(GoodsListActivity.class, null);
+        app.byText("2027-09-01截止");
+        app.byText("预售中");
+        app.tap("2025版物理实验精讲（预售）");
+        assertTop(GoodsDetailActivity.class);
+        app.byText("￥ 45.0");
+        app.back();
+        app.tap("趣学商城");
+        assertTop(ShopHomeActivity.class);
+    }
+
     private void cartLine(int id, int goodsId, int count) {
         add("carts", "id", id, "userId", 1, "goodsId", goodsId, "count", count);
     }
