@@ -37,7 +37,7 @@ public class RecordActivity extends SimpleActivity {
 
     @Override
     protected void initData() {
-        adapter = new BaseQuickAdapter<PayRecordBean.ResultBean, BaseViewHolder>(R.layout.item_record, records) {
+        adapter = new BaseQuickAdapter<PayRecordBean.ResultBean, BaseViewHolder>(R.layout.item_pay_record, records) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, PayRecordBean.ResultBean item) {
                 helper.setText(R.id.tv_record_title, item.getTitle()).setText(R.id.tv_record_money, "￥" + item.getMoney())
