@@ -25,15 +25,17 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The shop home, the goods list, goods detail and the cart. */
 public class ShopTest extends ShopCase {
-    /** Taps banner page `page`. */
+    /** Taps banner page `page` (the banner plays on by itself). */
     private void banner(int page) {
         ViewPager pager = (ViewPager) ((ViewGroup) app.byId("banner_act_shophome")).getChildAt(0);
-        pager.setCurrentItem(page, false);
-        app.settle();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                app.click(pager.getChildAt(i));
-                return;
+        while (true) {
+            pager.setCurrentItem(page, false);
+            app.settle();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getCurrentItem() == page && pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                    app.click(pager.getChildAt(i));
+                    return;
+                }
             }
         }
     }
