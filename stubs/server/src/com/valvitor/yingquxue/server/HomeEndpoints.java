@@ -1,6 +1,16 @@
 // Replacement for the app's backend, which can't be had: the home feed, coursewares, schools, precise points.
 package com.valvitor.yingquxue.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 public class HomeEndpoints implements Endpoints {
     private final Store store;
 
@@ -10,5 +20,332 @@ public class HomeEndpoints implements Endpoints {
 
     @Override
     public void register(Router r) {
+        r.on("homePageForDetails", this::home);
+        r.on("newFolderListDetails", req -> {
+            req.user();
+            JsonArray out = new JsonArray();
+            for (JsonObject c : Req.page(files(req.i("indexListTypeId", 0), false), req.i("pageNum", 1), 10)) {
+                out.add(brief(c));
+            }
+            return out;
+        });
+        r.on("coursewareDetail", this::detail);
+        r.on("getCollect", this::collect);
+        r.on("folderList", this::folders);
+        r.on("coursewareList", this::coursewares);
+        r.on("schoolList", req -> schools());
+        r.on("schoolListInfo", req -> {
+            JsonObject s = row("schools", req.str("schoolId"), "学校不存在");
+            JsonObject o = s.deepCopy();
+            o.addProperty("num", String.valueOf(count(s)));
+            return o;
+        });
+        r.on("filterItem", this::filter);
+        r.on("courseList", this::courses);
+        r.on("courseInfo", req -> {
+            req.user();
+            return course(row("courses", req.str("id"), "课程不存在"));
+        });
+        r.on("teacherInfo", req -> {
+            req.user();
+            JsonObject t = row("courseTeachers", req.str("id"), "老师不存在").deepCopy();
+            JsonArray list = new JsonArray();
+            for (JsonObject c : rows("courses")) {
+                if (same(c.get("teacherId"), t.get("id"))) {
+                    list.add(course(c));
+                }
+            }
+            t.add("courses", list);
+            return t;
+        });
+        r.on("examReport", this::report);
+    }
+
+    private Object home(Req req) {
+        req.userOrNull();
+        JsonArray out = new JsonArray();
+        for (JsonObject s : rows("homeSections")) {
+            JsonObject o = new JsonObject();
+            o.add("type", s.get("type"));
+            o.add("title", s.get("title"));
+            o.add("simplified", s.get("simplified"));
+            JsonArray list = s.has("items") ? s.getAsJsonArray("items").deepCopy() : new JsonArray();
+            if (s.has("latest")) {
+                List<JsonObject> all = rows("coursewares");
+                all.sort(Comparator.comparing((JsonObject c) -> c.get("addTime").getAsString()).reversed());
+                for (JsonObject c : all.subList(0, Math.min(all.size(), s.get("latest").getAsInt()))) {
+                    JsonObject i = new JsonObject();
+                    i.add("id", c.get("id"));
+                    i.add("type", c.get("type"));
+                    i.add("title", c.get("title"));
+                    i.add("subTitle", c.get("addTime"));
+                    list.add(i);
+                }
+            }
+            o.add("list", list);
+            if ("SectionListSchool".equals(Store.text(s.get("type")))) {
+                JsonArray fixed = new JsonArray();
+                for (JsonObject sc : rows("schools")) {
+                    fixed.add(pick(sc, "id", "name", "imgUrl"));
+                }
+                o.add("fixed", fixed);
+            } else if (s.has("fixed")) {
+                JsonArray fixed = new JsonArray();
+                for (JsonElement id : s.getAsJsonArray("fixed")) {
+                    fixed.add(pick(row("attributes", Store.text(id), "no attribute"), "id", "name"));
+                }
+                o.add("fixed", fixed);
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The coursewares of a folder (and, with deep, of every folder below it), newest first. */
+    private List<JsonObject> files(int folderId, boolean deep) {
+        List<Integer> ids = new ArrayList<>();
+        ids.add(folderId);
+        for (int k = 0; deep && k < ids.size(); k++) {
+            for (JsonObject f : rows("folders")) {
+                if (f.get("parentId").getAsInt() == ids.get(k)) {
+                    ids.add(f.get("id").getAsInt());
+                }
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : rows("coursewares")) {
+            if (ids.contains(c.get("folderId").getAsInt())) {
+                out.add(c);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject c) -> c.get("addTime").getAsString()).reversed());
+        return out;
+    }
+
+    private static JsonObject brief(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.add("coursewareId", c.get("id"));
+        o.add("coursewareVipStatus", c.get("vip"));
+        o.add("coursewareType", c.get("type"));
+        o.add("title", c.get("title"));
+        o.add("addTime", c.get("addTime"));
+        o.addProperty("readVolume", Store.text(c.get("readVolume")));
+        o.add("fileSize", c.get("fileSize"));
+        return o;
+    }
+
+    /** Only within the user's VIP level; each opening counts as a read. */
+    private Object detail(Req req) {
+        JsonObject u = req.user();
+        JsonObject c = row("coursewares", req.str("coursewareId"), "课件不存在");
+        if (c.get("vip").getAsInt() > u.get("vip").getAsInt()) {
+            throw new Fail(201, "需要购买VIP");
+        }
+        c.addProperty("readVolume", c.get("readVolume").getAsInt() + 1);
+        JsonObject o = brief(c);
+        o.add("filePath", c.get("filePath"));
+        o.addProperty("collection", collected(u, c) != null);
+        return o;
+    }
+
+    private JsonObject collected(JsonObject u, JsonObject c) {
+        for (JsonObject k : rows("coursewareCollections")) {
+            if (same(k.get("userId"), u.get("id")) && same(k.get("coursewareId"), c.get("id"))) {
+                return k;
+            }
+        }
+        return null;
+    }
+
+    /** Toggles the courseware in the user's collection. */
+    private Object collect(Req req) {
+        JsonObject u = req.user();
+        JsonObject c = row("coursewares", req.str("coursewareId"), "课件不存在");
+        JsonObject k = collected(u, c);
+        if (k != null) {
+            store.table("coursewareCollections").remove(k);
+            req.hint = "已取消收藏";
+        } else {
+            k = new JsonObject();
+            k.addProperty("id", store.nextId("coursewareCollections"));
+            k.add("userId", u.get("id"));
+            k.add("coursewareId", c.get("id"));
+            store.table("coursewareCollections").add(k);
+            req.hint = "收藏成功";
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("collection_status", req.hint.equals("收藏成功") ? "1" : "0");
+        return o;
+    }
+
+    /** Folders below indexListTypeId (all of one kind when kind is sent), optionally of one stage. */
+    private Object folders(Req req) {
+        req.user();
+        String parent = req.str("indexListTypeId");
+        String kind = req.str("kind");
+        String stage = req.str("stage");
+        JsonArray out = new JsonArray();
+        for (JsonObject f : rows("folders")) {
+            if ((kind != null ? kind.equals(Store.text(f.get("kind"))) : String.valueOf(parent).equals(Store.text(f.get("parentId"))))
+                    && (stage == null || stage.isEmpty() || stage.equals(Store.text(f.get("stage"))))) {
+                JsonObject o = pick(f, "id", "title", "vip");
+                o.add("img_url", f.get("imgUrl"));
+                o.add("img", f.get("imgUrl"));
+                o.add("add_time", f.get("addTime"));
+                o.addProperty("read_volume", Store.text(f.get("readVolume")));
+                int n = files(f.get("id").getAsInt(), true).size();
+                o.addProperty("scope", "共" + n + "份资料");
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Coursewares of a folder, or of everything below an index; filters: province, attribute ids, keywords. */
+    private Object coursewares(Req req) {
+        JsonObject u = req.user();
+        List<JsonObject> list = req.str("folderId") != null ? files(req.i("folderId", 0), false) : files(req.i("indexListTypeId", 0), true);
+        String province = req.str("province");
+        String keywords = req.str("keywords");
+        JsonArray attrs = req.arr("conditionList");
+        JsonArray out = new JsonArray();
+        for (JsonObject c : list) {
+            boolean ok = province == null || province.equals(Store.text(c.get("province")));
+            ok &= keywords == null || c.get("title").getAsString().contains(keywords);
+            for (int k = 0; ok && attrs != null && k < attrs.size(); k++) {
+                ok = c.has("attrs") && c.getAsJsonArray("attrs").contains(attrs.get(k));
+            }
+            if (ok) {
+                JsonObject o = pick(c, "id", "title", "type", "subject");
+                o.add("add_time", c.get("addTime"));
+                o.addProperty("read_volume", Store.text(c.get("readVolume")));
+                o.add("file_path", c.get("filePath"));
+                o.add("file_size", c.get("fileSize"));
+                o.addProperty("vip", c.get("vip").getAsInt() > 0);
+                o.addProperty("collection", collected(u, c) != null);
+                o.add("labelList", c.has("labels") ? c.get("labels") : new JsonArray());
+                o.addProperty("scope", c.get("type").getAsString().toUpperCase() + " · " + c.get("fileSize").getAsString());
+                out.add(o);
+            }
+        }
+        return req.str("pageNum") == null ? out : Req.page(out, req.i("pageNum", 1), 10);
+    }
+
+    private Object schools() {
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonObject s : rows("schools")) {
+            JsonObject o = pick(s, "id", "name", "attributeTag", "imgUrl", "attrId");
+            o.addProperty("num", count(s) + "份资源");
+            groups.computeIfAbsent(s.get("group").getAsString(), g -> new JsonArray()).add(o);
+        }
+        JsonArray out = new JsonArray();
+        groups.forEach((name, list) -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("name", name);
+            g.add("list", list);
+            out.add(g);
+        });
+        return out;
+    }
+
+    private int count(JsonObject school) {
+        int n = 0;
+        for (JsonObject c : rows("coursewares")) {
+            n += same(c.get("schoolId"), school.get("id")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** items: a JSON text array naming the lists wanted ("province", "subject"). */
+    private Object filter(Req req) {
+        req.user();
+        JsonArray items = req.arr("items");
+        JsonObject out = new JsonObject();
+        if (items != null && items.contains(new com.google.gson.JsonPrimitive("province"))) {
+            JsonArray list = new JsonArray();
+            rows("provinces").forEach(list::add);
+            out.add("province", list);
+        }
+        return out;
+    }
+
+    private Object courses(Req req) {
+        req.user();
+        String subject = req.str("subject");
+        String kind = req.str("kind");
+        boolean vipOnly = "true".equals(req.str("isVip"));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : rows("courses")) {
+            if ((subject == null || subject.isEmpty() || subject.equals(Store.text(c.get("subject"))))
+                    && (kind == null ? !"skill".equals(Store.text(c.get("kind"))) : kind.equals(Store.text(c.get("kind"))))
+                    && (!vipOnly || c.get("vip").getAsBoolean())) {
+                out.add(course(c));
+            }
+        }
+        return req.str("pageNum") == null ? out : Req.page(out, req.i("pageNum", 1), 10);
+    }
+
+    /** A course under the names each of its beans reads. */
+    private JsonObject course(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        JsonObject t = store.find("courseTeachers", "id", Store.text(c.get("teacherId")));
+        o.add("teacherName", t == null ? null : t.get("name"));
+        o.add("teacherHead", t == null ? null : t.get("head"));
+        o.add("img", c.get("img_url"));
+        o.add("courseImg", c.get("img_url"));
+        o.add("enrolmentNum", c.get("signUpNumber"));
+        o.add("courseBriefing", new JsonArray());
+        return o;
+    }
+
+    /** This user's score report of one exam. */
+    private Object report(Req req) {
+        JsonObject u = req.user();
+        JsonObject x = row("exams", req.str("id"), "考试不存在");
+        for (JsonObject r : rows("examReports")) {
+            if (same(r.get("userId"), u.get("id")) && same(r.get("examId"), x.get("id"))) {
+                JsonObject o = r.deepCopy();
+                o.add("title", x.get("title"));
+                JsonArray detail = new JsonArray();
+                for (JsonElement a : r.getAsJsonArray("analysis")) {
+                    if (!"wrong".equals(req.str("type")) || a.getAsJsonObject().get("wrong").getAsBoolean()) {
+                        detail.add(a);
+                    }
+                }
+                o.add("examDetail", detail);
+                return o;
+            }
+        }
+        throw new Fail(201, "暂无成绩");
+    }
+
+    private JsonObject row(String table, String id, String missing) {
+        JsonObject o = store.find(table, "id", id);
+        if (o == null) {
+            throw new Fail(201, missing);
+        }
+        return o;
+    }
+
+    private List<JsonObject> rows(String table) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.table(table)) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) {
+            if (from.has(k)) {
+                o.add(k, from.get(k));
+            }
+        }
+        return o;
+    }
+
+    private static boolean same(JsonElement a, JsonElement b) {
+        return String.valueOf(Store.text(a)).equals(Store.text(b));
     }
 }
