@@ -1,6 +1,11 @@
 package com.valvitor.yingquxue.OkBean;
 
+import java.util.List;
+
 public class CourseBean {
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() { return result; }
 
     public static class ResultBean {
         private int id;

@@ -12,7 +12,19 @@ public class CourseinfoBean {
     public static class ResultBean {
         private List<CourseBriefingBean> courseBriefing;
         private List<OutlineBean> outline;
+        private String title, subject, effective, teacherName, teacherHead, teacherLabel, teacherIntro;
+        private int teacherId, price, signUpNumber;
 
+        public String getTitle() { return title; }
+        public String getSubject() { return subject; }
+        public String getEffective() { return effective; }
+        public String getTeacherName() { return teacherName; }
+        public String getTeacherHead() { return teacherHead; }
+        public String getTeacherLabel() { return teacherLabel; }
+        public String getTeacherIntro() { return teacherIntro; }
+        public int getTeacherId() { return teacherId; }
+        public int getPrice() { return price; }
+        public int getSignUpNumber() { return signUpNumber; }
         public List<CourseBriefingBean> getCourseBriefing() { return courseBriefing; }
         public List<OutlineBean> getOutline() { return outline; }
 

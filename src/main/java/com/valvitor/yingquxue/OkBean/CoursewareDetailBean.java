@@ -16,6 +16,7 @@ public class CoursewareDetailBean {
         private String title;
         private String filePath;
         private String fileSize;
+        private String readVolume;
         private boolean collection;
 
         public int getCoursewareId() { return coursewareId; }
@@ -24,6 +25,7 @@ public class CoursewareDetailBean {
         public String getTitle() { return title; }
         public String getFilePath() { return filePath; }
         public String getFileSize() { return fileSize; }
+        public String getReadVolume() { return readVolume; }
         public boolean isCollection() { return collection; }
     }
 }

@@ -1,6 +1,12 @@
 package com.valvitor.yingquxue.OkBean;
 
+import java.util.List;
+
 public class skillCourseListBeam {
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() { return result; }
+
     public static class ResultBean {
         private int id;
         private String title;

@@ -204,15 +204,34 @@ public class HomeEndpoints implements Endpoints {
     /** Coursewares of a folder, or of everything below an index; filters: province, attribute ids, keywords. */
     private Object coursewares(Req req) {
         JsonObject u = req.user();
-        List<JsonObject> list = req.str("folderId") != null ? files(req.i("folderId", 0), false) : files(req.i("indexListTypeId", 0), true);
+        List<JsonObject> list = new ArrayList<>();
+        if (req.str("kind") != null) {
+            for (JsonObject f : rows("folders")) {
+                if (req.str("kind").equals(Store.text(f.get("kind")))) {
+                    list.addAll(files(f.get("id").getAsInt(), false));
+                }
+            }
+        } else {
+            list = req.str("folderId") != null ? files(req.i("folderId", 0), false) : files(req.i("indexListTypeId", 0), true);
+        }
+        String stage = req.str("gradeType");
         String province = req.str("province");
         String keywords = req.str("keywords");
         JsonArray attrs = req.arr("conditionList");
+        attrs = attrs == null ? new JsonArray() : attrs;
+        for (String key : new String[]{"stage", "grade", "subject"}) {
+            String name = req.str(key);
+            if (name != null && !name.isEmpty()) {
+                JsonObject a = store.find("attributes", "name", name);
+                attrs.add(a == null ? new com.google.gson.JsonPrimitive(-1) : a.get("id"));
+            }
+        }
         JsonArray out = new JsonArray();
         for (JsonObject c : list) {
             boolean ok = province == null || province.equals(Store.text(c.get("province")));
-            ok &= keywords == null || c.get("title").getAsString().contains(keywords);
-            for (int k = 0; ok && attrs != null && k < attrs.size(); k++) {
+            ok &= stage == null || stage.equals(Store.text(c.get("stage")));
+            ok &= keywords == null || keywords.isEmpty() || c.get("title").getAsString().contains(keywords);
+            for (int k = 0; ok && k < attrs.size(); k++) {
                 ok = c.has("attrs") && c.getAsJsonArray("attrs").contains(attrs.get(k));
             }
             if (ok) {
@@ -291,6 +310,8 @@ public class HomeEndpoints implements Endpoints {
         JsonObject t = store.find("courseTeachers", "id", Store.text(c.get("teacherId")));
         o.add("teacherName", t == null ? null : t.get("name"));
         o.add("teacherHead", t == null ? null : t.get("head"));
+        o.add("teacherLabel", t == null ? null : t.get("label"));
+        o.add("teacherIntro", t == null ? null : t.get("intro"));
         o.add("img", c.get("img_url"));
         o.add("courseImg", c.get("img_url"));
         o.add("enrolmentNum", c.get("signUpNumber"));
