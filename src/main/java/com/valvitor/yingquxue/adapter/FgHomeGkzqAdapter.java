@@ -142,7 +142,7 @@ public class FgHomeGkzqAdapter extends RecyclerView.Adapter<FgHomeGkzqAdapter.Vi
                                 // JiaocaiActivity reads a different class under the same "bean"
                                 // key.
                                 context.startActivity(new Intent(context, JiaocaiActivity.class)
-                                        .putExtra("bean", gkzqBeanList.get(position)));
+                                        .putExtra("bean", menuBean));
                                 break;
                             case "bookList":
                                 context.startActivity(new Intent(context, TeachingActivity.class).putExtra("bean", menuBean));

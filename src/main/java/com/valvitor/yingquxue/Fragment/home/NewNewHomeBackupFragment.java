@@ -301,7 +301,7 @@ public class NewNewHomeBackupFragment extends BaseFragment<NewNewHomeMvp.NewNewH
                         boolean canRequestPackageInstalls = context.getPackageManager().canRequestPackageInstalls();
                         if (!canRequestPackageInstalls) {
                             Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:com.valvitor.yingquxue"));
-                            startActivityForResult(intent, 20);
+                            startActivityForResult(intent2, 20);
                             return;
                         }
                     }
@@ -341,17 +341,19 @@ public class NewNewHomeBackupFragment extends BaseFragment<NewNewHomeMvp.NewNewH
             }
             switch (component) {
                 case 0:/*"SectionBanner"*/
-                    bannerBean = list;
+                    bannerBean = new ArrayList<>();
                     mImages.clear();
                     boolean aBoolean = SharedPreferenceUtils.getAppSp().getBoolean("isDisplay",false);
                     if (aBoolean){
                         for (int j=0; j < list.size(); j++){
                             mImages.add(list.get(j).getImgUrl());
+                            bannerBean.add(list.get(j));
                         }
                     }else {
                         for (int j=0; j < list.size(); j++){
                             if (!list.get(j).getType().equals("JD100")){
                                 mImages.add(list.get(j).getImgUrl());
+                                bannerBean.add(list.get(j));
                             }
                         }
                     }

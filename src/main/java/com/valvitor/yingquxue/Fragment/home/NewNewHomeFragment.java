@@ -121,6 +121,8 @@ public class NewNewHomeFragment extends BaseFragment<NewNewHomeMvp.NewNewHomeVie
         presenter.getNewNewHome(getBaseJson().toString());
         else {
             ToastUtil.makeShortText(context, "网络连接好像断开了");
+            refreshLayout.setRefreshing(false);
+            refreshLayout.setEnabled(true);
         }
     }
 
@@ -159,7 +161,7 @@ public class NewNewHomeFragment extends BaseFragment<NewNewHomeMvp.NewNewHomeVie
                         boolean hasInstallPermission = context.getPackageManager().canRequestPackageInstalls();
                         if (!hasInstallPermission) {
                             Intent intent1 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + "com.valvitor.yingquxue"));
-                            startActivityForResult(intent, 20);
+                            startActivityForResult(intent1, 20);
                             return;
                         }
                     }

@@ -124,7 +124,7 @@ public class ModuleBottomAdapter extends BaseAdapter<HomePagerBean.ResultBean.Me
                        context.startActivity(new Intent(context, TestPagperinfoActivity.class).putExtra("id",data.getId()).putExtra("juantype","testPaperCheck"));
                     }else if (data.getType().equals("mustDo")){
                         // Passes the menu entry id with gradetype 0.
-                        context.startActivity(new Intent(context, MustTestActivity.class).putExtra("id",data.getId()).putExtra("gradetype",0));
+                        context.startActivity(new Intent(context, MustTestActivity.class).putExtra("id",data.getId()).putExtra("gradetype","0"));
                     }else if (data.getType().equals("liveCourseModel")){
                         context.startActivity(new Intent(context, TEacherAliveActivity.class));
                     }else if("accgModel".equals(data.getType())){

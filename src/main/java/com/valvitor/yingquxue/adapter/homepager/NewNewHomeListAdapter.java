@@ -263,12 +263,12 @@ public class NewNewHomeListAdapter extends BaseAdapter<NewNewHomeBean.ResultBean
                 //2.设置轮播时间
                 home_banner.setDelayTime(3000);
                 //3.设置点击回调监听
+                List<NewNewHomeBean.ResultBean.ListBean> shown = new ArrayList<>();
                 home_banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        // The position indexes the section's full list, while the images shown may
-                        // have been filtered below.
-                        NewNewHomeBean.ResultBean.ListBean listBean = bean.getList().get(position);
+                        // The position indexes the entries shown, which may leave some out below.
+                        NewNewHomeBean.ResultBean.ListBean listBean = shown.get(position);
                         tiaozhuan(listBean, null);
                     }
                 });
@@ -295,6 +295,7 @@ public class NewNewHomeListAdapter extends BaseAdapter<NewNewHomeBean.ResultBean
                 if (SharedPreferenceUtils.getAppSp().getBoolean("isDisplay", false)) {
                     for (int i = 0; i < lunli.size(); i++) {
                         images.add(lunli.get(i).getImgUrl());
+                        shown.add(lunli.get(i));
                     }
                 } else {
                     for (int i = 0; i < lunli.size(); i++) {
@@ -302,6 +303,7 @@ public class NewNewHomeListAdapter extends BaseAdapter<NewNewHomeBean.ResultBean
                         // Each entry's type must be non-null here, because equals is called on it.
                         if (!type1.equals("JD100")) {
                             images.add(lunli.get(i).getImgUrl());
+                            shown.add(lunli.get(i));
                         }
                     }
                 }
@@ -613,7 +615,7 @@ public class NewNewHomeListAdapter extends BaseAdapter<NewNewHomeBean.ResultBean
             this.context.startActivity(intent);
         } else {
             Intent i = new Intent(context, SearchListActivity.class)
-                    .putExtra("screenFieldArray", simplified)
+                    .putExtra("screenFieldArray", simplified == null ? null : new com.google.gson.Gson().toJson(simplified))
                     .putExtra("screenArray", screenArray);
             this.context.startActivity(i);
         }
