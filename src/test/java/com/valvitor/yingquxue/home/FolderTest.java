@@ -18,6 +18,7 @@ import com.valvitor.yingquxue.activity.homepagr.JiaocaiActivity;
 import com.valvitor.yingquxue.activity.homepagr.MoreSelectionActivity;
 import com.valvitor.yingquxue.activity.homepagr.QuestionActivity;
 import com.valvitor.yingquxue.activity.homepagr.QuestionListActivity;
+import com.valvitor.yingquxue.activity.homepagr.SearchResActivity;
 import com.valvitor.yingquxue.activity.homepagr.TeachingActivity;
 import com.valvitor.yingquxue.activity.homepagr.course.CourseInfoActivity;
 import com.valvitor.yingquxue.activity.homepagr.newgk.XinGkActivity;
@@ -83,6 +84,18 @@ public class FolderTest extends AppTest {
         launch(JiaocaiActivity.class, entry(17, "职业培训", "vocationalTraining"));
         app.tap("Python编程入门");
         assertTop(CourseInfoActivity.class);
+    }
+
+    @Test
+    public void searchFindsCoursewaresByTitle() {
+        loginAs(1);
+        launch(SearchResActivity.class, null);
+        ((EditText) app.byId("search_input")).setText("满分作文");
+        app.tap("搜索");
+        assertTrue(shows("2024年高考满分作文：时间的答案") && shows("2023年高考满分作文：好的故事") && !shows("函数的单调性专项"));
+        ((EditText) app.byId("search_input")).setText("没有这个词");
+        app.tap("搜索");
+        app.byText("没有找到相关资料");
     }
 
     @Test
