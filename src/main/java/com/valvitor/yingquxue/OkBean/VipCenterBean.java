@@ -12,9 +12,11 @@ public class VipCenterBean {
     public static class ResultBean {
         private List<VipCourseListBean> vipCourseList;
         private List<VipCourseListBean> vipTestList;
+        private List<VipCourseListBean> vipWordList;
 
         public List<VipCourseListBean> getVipCourseList() { return vipCourseList; }
         public List<VipCourseListBean> getVipTestList() { return vipTestList; }
+        public List<VipCourseListBean> getVipWordList() { return vipWordList; }
 
         public static class VipCourseListBean {
             private int id;

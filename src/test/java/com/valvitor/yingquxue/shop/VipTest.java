@@ -2,7 +2,10 @@ package com.valvitor.yingquxue.shop;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valvitor.yingquxue.activity.ExchangeCodeActivity;
+import com.valvitor.yingquxue.activity.homepagr.WordActivity;
 import com.valvitor.yingquxue.activity.pay.FuKuanActivity;
 import com.valvitor.yingquxue.activity.pay.PaySuccseActivity;
 import com.valvitor.yingquxue.activity.pay.RechargeActivity;
@@ -22,6 +25,7 @@ public class VipTest extends ShopCase {
         launch(VipinfoActivity.class, null);
         app.byText("您还不是会员");
         app.byText("2025高考数学押题卷");
+        assertEquals(0, words().getAdapter().getItemCount());
         app.tap("开通会员");
         assertTop(VipTopupActivity.class);
         app.tap("高级会员  365天  ￥198");
@@ -48,6 +52,12 @@ public class VipTest extends ShopCase {
         server.store().find("users", "id", 1).addProperty("vip", 1);
         launch(VipinfoActivity.class, null);
         app.byText("高级会员");
+        app.click(words().findViewHolderForAdapterPosition(0).itemView);
+        assertTop(WordActivity.class);
+    }
+
+    private RecyclerView words() {
+        return (RecyclerView) app.byId("rv_vipinfo_word");
     }
 
     @Test

@@ -524,6 +524,7 @@ public class ShopEndpoints implements Endpoints {
         JsonObject res = new JsonObject();
         res.add("vipCourseList", vipList(user, "course"));
         res.add("vipTestList", vipList(user, "test"));
+        res.add("vipWordList", vipList(user, "word"));
         return res;
     }
 

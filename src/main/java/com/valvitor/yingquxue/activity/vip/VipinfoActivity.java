@@ -2,18 +2,22 @@ package com.valvitor.yingquxue.activity.vip;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvitor.yingquxue.MyApp.MyApp;
 import com.valvitor.yingquxue.OkBean.VipCenterBean;
 import com.valvitor.yingquxue.OkBean.VipHintBean;
 import com.valvitor.yingquxue.R;
 import com.valvitor.yingquxue.activity.ExchangeCodeActivity;
 import com.valvitor.yingquxue.adapter.VipTestAdapter;
+import com.valvitor.yingquxue.adapter.VipWordActivity;
 import com.valvitor.yingquxue.base.activity.SimpleActivity;
 import com.valvitor.yingquxue.okhttp.OkHttpUtils;
 import com.valvitor.yingquxue.okhttp.callback.ResponseCallBack;
 import com.valvitor.yingquxue.okhttp.callback.ResultModelCallback;
+import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 import com.valvitor.yingquxue.units.ToastUtil;
 
 import java.util.ArrayList;
@@ -21,10 +25,15 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-/** 会员中心: the user's VIP level as vipInfo answers it, the VIP lists the server fills, and the ways to become VIP. */
+/**
+ * 会员中心: the user's VIP level as vipInfo answers it (kept as the other vipInfo readers keep it), the VIP lists the server fills (the files only
+ * for a VIP: their rows open them as VIP files), and the ways to become VIP.
+ */
 public class VipinfoActivity extends SimpleActivity {
     private final List<VipCenterBean.ResultBean.VipCourseListBean> tests = new ArrayList<>();
+    private final List<VipCenterBean.ResultBean.VipCourseListBean> words = new ArrayList<>();
     private VipTestAdapter testAdapter;
+    private VipWordActivity wordAdapter;
     private TextView tvState;
 
     @Override
@@ -38,11 +47,17 @@ public class VipinfoActivity extends SimpleActivity {
         RecyclerView rvTest = findViewById(R.id.rv_vipinfo_test);
         rvTest.setLayoutManager(new LinearLayoutManager(this));
         rvTest.setAdapter(testAdapter);
+        wordAdapter = new VipWordActivity(words, this);
+        RecyclerView rvWord = findViewById(R.id.rv_vipinfo_word);
+        rvWord.setLayoutManager(new GridLayoutManager(this, 4));
+        rvWord.setAdapter(wordAdapter);
         post("https://www.service.example/yzy/app/vipCenter", new ResponseCallBack<VipCenterBean>() {
             @Override
             public void onResponse(VipCenterBean response) {
                 tests.addAll(response.getResult().getVipTestList());
                 testAdapter.notifyDataSetChanged();
+                words.addAll(response.getResult().getVipWordList());
+                wordAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -60,6 +75,9 @@ public class VipinfoActivity extends SimpleActivity {
             public void onResponse(VipHintBean response) {
                 int vip = response.getResult().getVip();
                 tvState.setText(vip == 1 ? "高级会员" : vip == 2 ? "特供会员" : "您还不是会员");
+                MyApp.UserisVip = vip == 1 || vip == 2;
+                SharedPreferenceUtils.setVip(MyApp.UserisVip);
+                SharedPreferenceUtils.setVipVal(vip);
             }
 
             @Override
