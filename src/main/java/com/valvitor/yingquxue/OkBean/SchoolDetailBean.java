@@ -9,11 +9,13 @@ public class SchoolDetailBean {
 
     public static class ResultBean {
         private int id;
+        private int attrId;
         private String name;
         private String attributeTag;
         private String imgUrl;
 
         public int getId() { return id; }
+        public int getAttrId() { return attrId; }
         public String getName() { return name; }
         public String getAttributeTag() { return attributeTag; }
         public String getImgUrl() { return imgUrl; }
