@@ -23,6 +23,10 @@ import com.valvitor.yingquxue.activity.homepagr.TeachingActivity;
 import com.valvitor.yingquxue.activity.homepagr.course.CourseInfoActivity;
 import com.valvitor.yingquxue.activity.homepagr.newgk.XinGkActivity;
 import com.valvitor.yingquxue.activity.homepagr.newgk.XinGkKtActivity;
+import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
+import com.valvitor.yingquxue.activity.tiku.CelectBookActivity;
+import com.valvitor.yingquxue.activity.tiku.ZujuanActivity;
+import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
 import org.junit.Test;
 
@@ -96,6 +100,23 @@ public class FolderTest extends AppTest {
         ((EditText) app.byId("search_input")).setText("没有这个词");
         app.tap("搜索");
         app.byText("没有找到相关资料");
+    }
+
+    @Test
+    public void practiceBySubjectComposesChineseAndEnglish() {
+        loginAs(1);
+        launch(XinGkActivity.class, new Intent().putExtra("id", "80"));
+        app.tap("我要做题");
+        app.tap("语文");
+        assertTop(ZujuanActivity.class);
+        assertTrue(app.top().getIntent().getBooleanExtra("isInfo", false));
+        app.back();
+        app.tap("物理");
+        assertTop(CelectBookActivity.class);
+        SharedPreferenceUtils.setisLogin(false);
+        app.back();
+        app.tap("英语");
+        assertTop(PwdLoginActivity.class);
     }
 
     @Test

@@ -324,7 +324,7 @@ public class HomeEndpoints implements Endpoints {
         return n;
     }
 
-    /** items: a JSON text array naming the lists wanted ("province", "subject"). */
+    /** items: a JSON text array naming the lists wanted: "province", "subject" (the senior-high subjects). */
     private Object filter(Req req) {
         req.user();
         JsonArray items = req.arr("items");
@@ -333,6 +333,22 @@ public class HomeEndpoints implements Endpoints {
             JsonArray list = new JsonArray();
             rows("provinces").forEach(list::add);
             out.add("province", list);
+        }
+        JsonObject senior = store.find("subjects", "name", "高中");
+        if (items != null && items.contains(new com.google.gson.JsonPrimitive("subject")) && senior != null) {
+            JsonArray detail = new JsonArray();
+            for (JsonElement e : senior.getAsJsonArray("detail")) {
+                JsonObject d = new JsonObject();
+                d.add("id", e.getAsJsonObject().get("subjectId"));
+                d.add("name", e.getAsJsonObject().get("name"));
+                detail.add(d);
+            }
+            JsonObject school = new JsonObject();
+            school.addProperty("name", "高中");
+            school.add("detail", detail);
+            JsonObject subject = new JsonObject();
+            subject.add("heightSchool", school);
+            out.add("subject", subject);
         }
         return out;
     }

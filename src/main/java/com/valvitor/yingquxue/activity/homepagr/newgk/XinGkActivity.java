@@ -7,7 +7,7 @@ import com.valvitor.yingquxue.R;
 import com.valvitor.yingquxue.activity.homepagr.MoreVideoActivity;
 import com.valvitor.yingquxue.base.activity.SimpleActivity;
 
-/** 新高考 (extra "id": the entry's folder, as text): its papers by province and its courses. */
+/** 新高考 (extra "id": the entry's folder, as text): its papers by province, practice by subject and its courses. */
 public class XinGkActivity extends SimpleActivity {
     @Override
     public int createLayoutID() {
@@ -25,6 +25,7 @@ public class XinGkActivity extends SimpleActivity {
         findViewById(R.id.finish).setOnClickListener(v -> finish());
         findViewById(R.id.xingk_kt).setOnClickListener(v -> startActivity(new Intent(this, XinGkProvinceActivity.class)
                 .putExtra("indexid", getIntent().getStringExtra("id"))));
+        findViewById(R.id.xingk_zt).setOnClickListener(v -> startActivity(XinGkZtActivity.class));
         findViewById(R.id.xingk_course).setOnClickListener(v -> startActivity(new Intent(this, MoreVideoActivity.class).putExtra("title", "新高考课程")));
     }
 }
