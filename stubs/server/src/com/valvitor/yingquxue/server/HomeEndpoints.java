@@ -62,6 +62,216 @@ public class HomeEndpoints implements Endpoints {
             return t;
         });
         r.on("examReport", this::report);
+        r.on("getSubjectListAll", req -> {
+            req.user();
+            return store.table("subjects");
+        });
+        r.on("accgList", req -> accg(req, false));
+        r.on("accgReload", req -> accg(req, true));
+        r.on("accgInfo", this::accgInfo);
+        r.on("getAccgRecordList", this::accgRecords);
+        r.on("accgRecord", this::accgRecords);
+    }
+
+    private static final int ACCG_SIZE = 10, ACCG_FREE_READ = 2, ACCG_RELOADS = 3, ACCG_INFOS = 5;
+
+    /** The user's row of a per-user table keyed by userId + key; made when absent. */
+    private JsonObject mine(String table, JsonObject user, String key) {
+        for (JsonObject o : rows(table)) {
+            if (same(o.get("userId"), user.get("id")) && key.equals(Store.text(o.get("key")))) {
+                return o;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", store.nextId(table));
+        o.add("userId", user.get("id"));
+        o.addProperty("key", key);
+        o.addProperty("n", 0);
+        store.table(table).add(o);
+        return o;
+    }
+
+    private List<JsonObject> subjectQuestions(String subjectId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : rows("questions")) {
+            if (q.has("stem") && String.valueOf(subjectId).equals(Store.text(q.get("subjectId")))) {
+                out.add(q);
+            }
+        }
+        return out;
+    }
+
+    /** The user's current set of recommended questions of a subject: 10 a set, the sets in turn. */
+    private List<JsonObject> accgSet(JsonObject user, String subjectId) {
+        List<JsonObject> all = subjectQuestions(subjectId);
+        int set = mine("accgSets", user, subjectId).get("n").getAsInt();
+        List<JsonObject> out = new ArrayList<>();
+        for (int k = 0; k < Math.min(ACCG_SIZE, all.size()); k++) {
+            out.add(all.get((set * ACCG_SIZE + k) % all.size()));
+        }
+        return out;
+    }
+
+    /** A reload is a free trial for a non-VIP: three, then the VIP hint. */
+    private Object accg(Req req, boolean reload) {
+        JsonObject user = req.user();
+        String subject = req.str("subjectId");
+        if (reload) {
+            store.useTrial(user, "accgReload", ACCG_RELOADS);
+            JsonObject set = mine("accgSets", user, subject);
+            set.addProperty("n", set.get("n").getAsInt() + 1);
+            JsonObject used = mine("accgSets", user, "reloads");
+            used.addProperty("n", used.get("n").getAsInt() + 1);
+        }
+        JsonArray items = new JsonArray();
+        List<JsonObject> set = accgSet(user, subject);
+        for (int k = 0; k < set.size(); k++) {
+            JsonObject i = accgItem(set.get(k));
+            i.addProperty("first", mine("accgSets", user, subject).get("n").getAsInt() == 0);
+            i.addProperty("freeRead", k < ACCG_FREE_READ);
+            i.addProperty("free", k < ACCG_FREE_READ);
+            items.add(i);
+        }
+        boolean vip = user.get("vip").getAsInt() > 0;
+        JsonObject o = new JsonObject();
+        o.add("itemList", items);
+        o.addProperty("freeNum", ACCG_FREE_READ);
+        o.addProperty("reloadNum", vip ? 0 : Math.max(0, ACCG_RELOADS - mine("accgSets", user, "reloads").get("n").getAsInt()));
+        return o;
+    }
+
+    private JsonObject accgItem(JsonObject q) {
+        JsonObject i = new JsonObject();
+        i.add("id", q.get("id"));
+        i.addProperty("title", text(q.get("stem")));
+        i.add("kptNameList", pointNames(q));
+        return i;
+    }
+
+    /** The text of a question's stem or analysis: plain text, or the parts of a rich one. */
+    private static String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return "";
+        }
+        if (e.isJsonPrimitive()) {
+            return e.getAsString();
+        }
+        StringBuilder sb = new StringBuilder();
+        for (JsonElement part : e.getAsJsonArray()) {
+            sb.append(part.isJsonPrimitive() ? part.getAsString() : "image".equals(Store.text(part.getAsJsonObject().get("contentType"))) ? "" : Store.text(part.getAsJsonObject().get("content")));
+        }
+        return sb.toString();
+    }
+
+    /** The first picture of a question's stem or analysis; "" when it has none. */
+    private static String picture(JsonElement e) {
+        for (JsonElement part : e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray()) {
+            if (part.isJsonObject() && "image".equals(Store.text(part.getAsJsonObject().get("contentType")))) {
+                return Store.text(part.getAsJsonObject().get("content"));
+            }
+        }
+        return "";
+    }
+
+    private JsonArray pointNames(JsonObject q) {
+        JsonArray names = new JsonArray();
+        for (JsonElement id : q.has("points") ? q.getAsJsonArray("points") : new JsonArray()) {
+            for (JsonObject book : rows("tikuBooks")) {
+                for (JsonElement chapter : book.has("chapters") ? book.getAsJsonArray("chapters") : new JsonArray()) {
+                    for (JsonElement point : chapter.getAsJsonObject().getAsJsonArray("list")) {
+                        if (same(point.getAsJsonObject().get("id"), id) && !names.contains(point.getAsJsonObject().get("name"))) {
+                            names.add(point.getAsJsonObject().get("name"));
+                        }
+                    }
+                }
+            }
+        }
+        return names;
+    }
+
+    /**
+     * A question of the recommendations with its analysis and three more on its points. Only the
+     * free-read questions of the user's current set are free; any other is a free trial for a
+     * non-VIP, five in all.
+     */
+    private Object accgInfo(Req req) {
+        JsonObject user = req.user();
+        JsonObject q = row("questions", req.str("itemId"), "该题不存在");
+        int position = accgSet(user, Store.text(q.get("subjectId"))).indexOf(q);
+        if (!"true".equals(req.str("freeRead")) || position < 0 || position >= ACCG_FREE_READ) {
+            store.useTrial(user, "accgInfo", ACCG_INFOS);
+        }
+        JsonArray records = store.table("accgRecords");
+        for (JsonObject r : rows("accgRecords")) {
+            if (same(r.get("userId"), user.get("id")) && same(r.get("itemId"), q.get("id"))) {
+                records.remove(r);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id", store.nextId("accgRecords"));
+        r.add("userId", user.get("id"));
+        r.add("itemId", q.get("id"));
+        records.add(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("isCollection", collectedItem(user, q));
+        o.addProperty("img", picture(q.get("stem")));
+        o.addProperty("analysis", picture(q.get("analysis")));
+        JsonArray more = new JsonArray();
+        for (JsonObject other : subjectQuestions(Store.text(q.get("subjectId")))) {
+            boolean shared = false;
+            for (JsonElement name : pointNames(other)) {
+                shared |= pointNames(q).contains(name);
+            }
+            if (other != q && shared && more.size() < 3) {
+                more.add(accgItem(other));
+            }
+        }
+        o.add("accgList", more);
+        return o;
+    }
+
+    private boolean collectedItem(JsonObject user, JsonObject q) {
+        for (JsonObject c : rows("tikuCollections")) {
+            if (same(c.get("userId"), user.get("id")) && same(c.get("itemId"), q.get("id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The questions the user opened from the recommendations, the latest first. */
+    private Object accgRecords(Req req) {
+        JsonObject user = req.user();
+        JsonArray out = new JsonArray();
+        List<JsonObject> records = rows("accgRecords");
+        for (int k = records.size() - 1; k >= 0; k--) {
+            JsonObject r = records.get(k);
+            JsonObject q = store.find("questions", "id", Store.text(r.get("itemId")));
+            if (same(r.get("userId"), user.get("id")) && q != null) {
+                JsonObject o = new JsonObject();
+                o.add("id", q.get("id"));
+                o.add("subjectId", q.get("subjectId"));
+                o.addProperty("collection", collectedItem(user, q));
+                o.addProperty("img", picture(q.get("stem")));
+                o.addProperty("analysis", picture(q.get("analysis")));
+                o.addProperty("subject", subjectName(Store.text(q.get("subjectId"))));
+                o.addProperty("itemBankTitle", text(q.get("stem")));
+                o.add("kptNameList", pointNames(q));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private String subjectName(String id) {
+        for (JsonObject stage : rows("subjects")) {
+            for (JsonElement d : stage.getAsJsonArray("detail")) {
+                if (id.equals(Store.text(d.getAsJsonObject().get("subjectId")))) {
+                    return d.getAsJsonObject().get("name").getAsString();
+                }
+            }
+        }
+        return "";
     }
 
     private Object home(Req req) {
