@@ -1,0 +1,129 @@
+package com.valvitor.yingquxue.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvitor.yingquxue.AppTest;
+import com.valvitor.yingquxue.R;
+import com.valvitor.yingquxue.activity.homepagr.precise.PreciseDetailsActivity;
+import com.valvitor.yingquxue.activity.homepagr.precise.PrecisePointsActivityV2;
+import com.valvitor.yingquxue.activity.homepagr.precise.PreciseRecordV2Activity;
+import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
+import com.valvitor.yingquxue.activity.tiku.CelectBookActivity;
+import com.valvitor.yingquxue.activity.tiku.ZujuanActivity;
+import com.valvitor.yingquxue.activity.vip.VipinfoActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class PreciseTest extends AppTest {
+    private static final String FIRST = "已知集合 A={1,2,3}，B={2,3,4}，则 A∩B =";
+
+    private void open() {
+        launch(PrecisePointsActivityV2.class, null);
+    }
+
+    /** Taps row k of the recommendations. */
+    private void row(int k) {
+        app.click(((RecyclerView) app.top().findViewById(R.id.rv_recommend)).getChildAt(k));
+    }
+
+    private void reload() {
+        app.top().findViewById(R.id.iv_refresh).performClick();
+        app.settle();
+    }
+
+    @Test
+    public void aRecommendationOpensWithItsAnalysisAndIsRecorded() {
+        loginAs(1);
+        open();
+        app.byText("物理");
+        app.tap(FIRST);
+        assertTop(PreciseDetailsActivity.class);
+        app.tap("查看解析");
+        app.click(app.byId("favouter"));
+        assertToast("收藏成功");
+        app.back();
+        app.tap("做题记录");
+        assertTop(PreciseRecordV2Activity.class);
+        app.byText("数学");
+        app.tap(FIRST);
+        assertTop(PreciseDetailsActivity.class);
+        app.click(app.byId("favouter"));
+        assertToast("已取消收藏");
+    }
+
+    @Test
+    public void theFreeQuotaEndsInTheVipHint() {
+        loginAs(1);
+        open();
+        for (int k = 0; k < 5; k++) {
+            row(2 + k % 2);
+            assertTop(PreciseDetailsActivity.class);
+            app.back();
+        }
+        row(2);
+        assertTop(VipinfoActivity.class);
+        app.back();
+        row(0);
+        assertTop(PreciseDetailsActivity.class);
+        app.back();
+        for (int k = 0; k < 3; k++) {
+            reload();
+        }
+        reload();
+        assertToast("免费次数已用尽，请开通vip继续体验");
+    }
+
+    @Test
+    public void aVipGoesOnWithoutLimit() {
+        loginAs(1).addProperty("vip", 1);
+        open();
+        for (int k = 0; k < 6; k++) {
+            row(3);
+            assertTop(PreciseDetailsActivity.class);
+            app.back();
+            reload();
+        }
+        assertNotEquals("免费次数已用尽，请开通vip继续体验", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theGradeSetsTheSubjectsAndComposingGoesBySubject() {
+        loginAs(1);
+        open();
+        app.click(app.byId("ll_grade"));
+        View picker = app.byId("picker_view");
+        touch(picker, MotionEvent.ACTION_DOWN, 0);
+        touch(picker, MotionEvent.ACTION_MOVE, picker.getHeight() * 3 / 5f);
+        touch(picker, MotionEvent.ACTION_UP, picker.getHeight() * 3 / 5f);
+        app.tap("确定");
+        app.byText("七年级");
+        app.tap("语文");
+        app.tap("组卷测试");
+        assertTop(ZujuanActivity.class);
+        assertEquals(12, app.top().getIntent().getIntExtra("id", 0));
+        app.back();
+        app.tap("数学");
+        app.tap("组卷测试");
+        assertTop(CelectBookActivity.class);
+    }
+
+    @Test
+    public void aLoginElsewhereEndsThePage() {
+        server.store().login(loginAs(1));
+        open();
+        assertTop(PwdLoginActivity.class);
+    }
+
+    private static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f + y, 0));
+    }
+}
