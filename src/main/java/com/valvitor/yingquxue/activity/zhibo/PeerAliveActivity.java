@@ -517,7 +517,7 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
                 if (imHideComment.isSelected()) {
                     imHideComment.setSelected(false);
                     imHideComment.setPivotX(imHideComment.getWidth() / 2);
-                    imHideComment.setPivotX(imHideComment.getHeight() / 2);
+                    imHideComment.setPivotY(imHideComment.getHeight() / 2);
                     rvComment.setVisibility(View.VISIBLE);
                     imHideComment.setRotation(imHideComment.getRotation() + 180);
                     imHideComment.invalidate();
@@ -532,7 +532,7 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     imHideComment.setLayoutParams(layoutParams);
                     imHideComment.setPivotX(imHideComment.getWidth() / 2);
-                    imHideComment.setPivotX(imHideComment.getHeight() / 2);
+                    imHideComment.setPivotY(imHideComment.getHeight() / 2);
                     imHideComment.setSelected(true);
                     rvComment.setVisibility(View.GONE);
                     imHideComment.invalidate();
@@ -891,7 +891,7 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
                 finish();
                 break;
             case 1101:
-                Toast.makeText(this, "您当前的网络环境不佳，请尽快更换网络保证正常直播" + "您当前的网络环境不佳，请尽快更换网络保证正常直播", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "您当前的网络环境不佳，请尽快更换网络保证正常直播", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
