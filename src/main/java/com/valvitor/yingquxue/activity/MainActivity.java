@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.valvitor.yingquxue.Fragment.ExamFragment;
+import com.valvitor.yingquxue.Fragment.mine.MineFragment;
 import com.valvitor.yingquxue.Fragment.tiku.QuestionBankFragment;
 import com.valvitor.yingquxue.R;
 import com.valvitor.yingquxue.activity.dialog.PrivacyDialog;
@@ -82,6 +83,8 @@ public class MainActivity extends SimpleActivity {
                 return new QuestionBankFragment();
             case 2:
                 return new ExamFragment();
+            case 4:
+                return MineFragment.myInstance(false, "");
 
 
             default:

@@ -2,6 +2,7 @@ package com.valvitor.yingquxue.httpUnits;
 
 import com.valvitor.yingquxue.OkBean.AccgRecordBean;
 import com.valvitor.yingquxue.OkBean.AllsubjectBean;
+import com.valvitor.yingquxue.OkBean.BrowsingBean;
 import com.valvitor.yingquxue.OkBean.CollectBean;
 import com.valvitor.yingquxue.OkBean.CollectionCoursewaresByUserBean;
 import com.valvitor.yingquxue.OkBean.CollectionTiBean;
@@ -99,6 +100,9 @@ public interface FristServer {
     @POST("getAllSubject")
     Observable<AllsubjectBean> getAllSubject(@Body RequestBody body);
 
+    @POST("getBrowsing")
+    Observable<BrowsingBean> getBrowsing(@Body RequestBody body);
+
     @POST("getCollect")
     Observable<CollectBean> getCollect(@Body RequestBody body);
 
@@ -122,6 +126,9 @@ public interface FristServer {
 
     @POST("getGoodsList")
     Observable<GoodsListBean> getGoodsList(@Body RequestBody body);
+
+    @POST("getHistoryRecordsByUser")
+    Observable<CollectionCoursewaresByUserBean> getHistoryRecordsByUser(@Body RequestBody body);
 
     @POST("getInviteCode")
     Observable<InviteCodeBean> getInviteCode(@Body RequestBody body);

@@ -108,7 +108,7 @@ public class AccountEndpoints implements Endpoints {
                 o.add("img_url", f.get("imgUrl"));
                 o.add("add_time", f.get("addTime"));
                 o.addProperty("read_volume", Store.text(f.get("readVolume")));
-                o.addProperty("vip", f.get("vip").getAsInt() > 0);
+                o.addProperty("vip", f.get("vip").getAsJsonPrimitive().isBoolean() ? f.get("vip").getAsBoolean() : f.get("vip").getAsInt() > 0);
                 o.addProperty("folderCollection", true);
                 o.add("labelList", new JsonArray());
                 out.add(o);

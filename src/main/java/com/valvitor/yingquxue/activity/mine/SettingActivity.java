@@ -10,7 +10,8 @@ import com.valvitor.yingquxue.activity.login.XieyiActivity;
 import com.valvitor.yingquxue.base.activity.SimpleActivity;
 
 /**
- * 设置: change the password, read the agreement and the top-up notes, delete the account, log out.
+ * 设置: change the password, manage the downloaded files, read the agreement and the top-up notes,
+ * delete the account, log out.
  */
 public class SettingActivity extends SimpleActivity {
 
@@ -29,6 +30,7 @@ public class SettingActivity extends SimpleActivity {
         ((TextView) findViewById(R.id.tool_title)).setText("设置");
         findViewById(R.id.finish).setOnClickListener(v -> finish());
         findViewById(R.id.setting_password).setOnClickListener(v -> startActivity(UpdatePassActivity.class));
+        findViewById(R.id.setting_download).setOnClickListener(v -> startActivity(MyDownLoadFileActivity.class));
         findViewById(R.id.setting_agreement).setOnClickListener(v -> startActivity(new Intent(this, XieyiActivity.class)
                 .putExtra("url", RegisterActivity.AGREEMENT).putExtra("name", "用户协议")));
         findViewById(R.id.setting_recharge).setOnClickListener(v -> startActivity(ChongzhishuomingActivity.class));
