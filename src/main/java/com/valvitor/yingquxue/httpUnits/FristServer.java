@@ -73,6 +73,9 @@ public interface FristServer {
     @POST("confirmReceiving")
     Observable<ResultStringBean> confirmReceiving(@Body RequestBody body);
 
+    @POST("coursewareList")
+    Observable<ZiyuanBean> coursewareList(@Body RequestBody body);
+
     @POST("courseEasyLike")
     Observable<courseEasyLike> courseEasyLike(@Body RequestBody body);
 
@@ -171,6 +174,9 @@ public interface FristServer {
 
     @POST("getShopCarList")
     Observable<ShopCarListBean> getShopCarList(@Body RequestBody body);
+
+    @POST("getSubject")
+    Observable<SubjectBean> getSubject(@Body RequestBody body);
 
     @POST("getSubjectzixun")
     Observable<SubjectBean> getSubjectzixun(@Body RequestBody body);

@@ -35,6 +35,36 @@ public class AccountEndpoints implements Endpoints {
         r.on("getBrowsing", this::browse);
         r.on("getMyCollect", this::collectedFolders);
         r.on("getCollectionFolder", this::collectFolder);
+        r.on("getSubject", this::subjects);
+        r.on("getMyExamList", this::exams);
+    }
+
+    /** Every subject of the question bank's stages, once. */
+    private Object subjects(Req req) {
+        req.user();
+        JsonArray out = new JsonArray();
+        for (JsonElement stage : store.table("subjects")) {
+            for (JsonElement d : stage.getAsJsonObject().getAsJsonArray("detail")) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    /** The exams the user has a report of, newest first. */
+    private Object exams(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mine(req.user(), "examReports")) {
+            JsonObject x = store.find("exams", "id", Store.text(e.getAsJsonObject().get("examId")));
+            if (x != null) {
+                JsonObject o = new JsonObject();
+                o.add("id", x.get("id"));
+                o.add("title", x.get("title"));
+                o.add("updateTime", x.get("endTime"));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     /** Page pageNum of 10 rows; all rows when no page is asked for. */

@@ -7,20 +7,21 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.valvitor.yingquxue.Fragment.mine.MydownloadFragment;
 import com.valvitor.yingquxue.Fragment.mine.MyinteractiveFragment;
 import com.valvitor.yingquxue.R;
 import com.valvitor.yingquxue.activity.tiku.SendQuestionActivity;
 import com.valvitor.yingquxue.adapter.FrgmentAdapter;
 import com.valvitor.yingquxue.base.activity.SimpleActivity;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 我的互动: the user's questions to the teachers; imag asks a new one.
+ * 我的互动: the user's questions to the teachers and the downloaded videos; imag asks a new question.
  */
 public class MyinteractiveActivity extends SimpleActivity {
     @BindView(R.id.finish)
@@ -44,8 +45,8 @@ public class MyinteractiveActivity extends SimpleActivity {
 
     @Override
     protected void initData() {
-        List<Fragment> pages = Collections.singletonList(new MyinteractiveFragment());
-        viewpager.setAdapter(new FrgmentAdapter(getSupportFragmentManager(), pages, Collections.singletonList("我的提问")));
+        List<Fragment> pages = Arrays.asList(new MyinteractiveFragment(), new MydownloadFragment());
+        viewpager.setAdapter(new FrgmentAdapter(getSupportFragmentManager(), pages, Arrays.asList("我的提问", "我的视频")));
         tabWeChat.setupWithViewPager(viewpager);
     }
 
