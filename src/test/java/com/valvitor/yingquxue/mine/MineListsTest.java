@@ -18,6 +18,8 @@ import com.valvitor.yingquxue.OkBean.daobean.DownloadHelper;
 import com.valvitor.yingquxue.activity.classfiy.ClassZiyuanActivity;
 import com.valvitor.yingquxue.activity.homepagr.BaogaoActivity;
 import com.valvitor.yingquxue.activity.homepagr.course.CourseInfoActivity;
+import com.valvitor.yingquxue.activity.homepagr.course.TeacherinfoActivity;
+import com.valvitor.yingquxue.activity.mine.MineTeacherActivity;
 import com.valvitor.yingquxue.activity.mine.MoreTeacherActivity;
 import com.valvitor.yingquxue.activity.mine.MyExamActivity;
 import com.valvitor.yingquxue.activity.mine.VideoActivity;
@@ -86,5 +88,17 @@ public class MineListsTest extends AppTest {
         loginAs(2);
         launch(MyExamActivity.class, null);
         app.byText("暂无成绩");
+    }
+
+    @Test
+    public void myTeachersOpenTheirPages() {
+        loginAs(1);
+        launch(MineTeacherActivity.class, null);
+        app.byText("陈静");
+        app.tap("李明");
+        assertTop(TeacherinfoActivity.class);
+        loginAs(2);
+        launch(MineTeacherActivity.class, null);
+        app.byText("暂无老师");
     }
 }

@@ -37,6 +37,24 @@ public class AccountEndpoints implements Endpoints {
         r.on("getCollectionFolder", this::collectFolder);
         r.on("getSubject", this::subjects);
         r.on("getMyExamList", this::exams);
+        r.on("getMyTeachers", this::teachers);
+    }
+
+    /** The course teachers the user follows. */
+    private Object teachers(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mine(req.user(), "teacherFollows")) {
+            JsonObject t = store.find("courseTeachers", "id", Store.text(e.getAsJsonObject().get("teacherId")));
+            if (t != null) {
+                JsonObject o = new JsonObject();
+                o.add("id", t.get("id"));
+                o.add("teacherName", t.get("name"));
+                o.add("teacherLabel", t.get("label"));
+                o.add("teacherHead", t.get("head"));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     /** Every subject of the question bank's stages, once. */
