@@ -35,6 +35,54 @@ public class AccountEndpoints implements Endpoints {
         r.on("getBrowsing", this::browse);
         r.on("getMyCollect", this::collectedFolders);
         r.on("getCollectionFolder", this::collectFolder);
+        r.on("getSubject", this::subjects);
+        r.on("getMyExamList", this::exams);
+        r.on("getMyTeachers", this::teachers);
+    }
+
+    /** The course teachers the user follows. */
+    private Object teachers(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mine(req.user(), "teacherFollows")) {
+            JsonObject t = store.find("courseTeachers", "id", Store.text(e.getAsJsonObject().get("teacherId")));
+            if (t != null) {
+                JsonObject o = new JsonObject();
+                o.add("id", t.get("id"));
+                o.add("teacherName", t.get("name"));
+                o.add("teacherLabel", t.get("label"));
+                o.add("teacherHead", t.get("head"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Every subject of the question bank's stages, once. */
+    private Object subjects(Req req) {
+        req.user();
+        JsonArray out = new JsonArray();
+        for (JsonElement stage : store.table("subjects")) {
+            for (JsonElement d : stage.getAsJsonObject().getAsJsonArray("detail")) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    /** The exams the user has a report of, newest first. */
+    private Object exams(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mine(req.user(), "examReports")) {
+            JsonObject x = store.find("exams", "id", Store.text(e.getAsJsonObject().get("examId")));
+            if (x != null) {
+                JsonObject o = new JsonObject();
+                o.add("id", x.get("id"));
+                o.add("title", x.get("title"));
+                o.add("updateTime", x.get("endTime"));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     /** Page pageNum of 10 rows; all rows when no page is asked for. */
@@ -108,7 +156,7 @@ public class AccountEndpoints implements Endpoints {
                 o.add("img_url", f.get("imgUrl"));
                 o.add("add_time", f.get("addTime"));
                 o.addProperty("read_volume", Store.text(f.get("readVolume")));
-                o.addProperty("vip", f.get("vip").getAsInt() > 0);
+                o.addProperty("vip", f.get("vip").getAsJsonPrimitive().isBoolean() ? f.get("vip").getAsBoolean() : f.get("vip").getAsInt() > 0);
                 o.addProperty("folderCollection", true);
                 o.add("labelList", new JsonArray());
                 out.add(o);
