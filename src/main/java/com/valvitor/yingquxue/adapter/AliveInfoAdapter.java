@@ -10,7 +10,7 @@ import com.valvitor.yingquxue.base.adapter.BaseAdapter;
 
 import java.util.List;
 
-/** The live courses of one group; a tap opens the course intro. */
+/** The live lessons of one group (title): lesson, teacher and start; a row opens the lesson's page. */
 public class AliveInfoAdapter extends BaseAdapter<CourseBean.ResultBean> {
     private final Context context;
 
@@ -21,19 +21,17 @@ public class AliveInfoAdapter extends BaseAdapter<CourseBean.ResultBean> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_alive_list;
-    }
-
-    @Override
-    public void addAll(List<CourseBean.ResultBean> list, int size) {
+        return R.layout.item_alive_info;
     }
 
     @Override
     public void createHolder(ViewHolder holder, CourseBean.ResultBean item, int position) {
-        holder.setText(R.id.tv_item_alive_title, item.getTitle());
-        holder.setText(R.id.tv_item_alive_teacher, item.getSubject() + "  讲师: " + item.getTeacherName());
-        holder.setText(R.id.tv_item_alive_flag, item.getEffective());
-        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, AliveintroduceActivity.class)
-                .putExtra("id", item.getId()).putExtra("type", 0)));
+        holder.setText(R.id.alive_title, item.getTitle());
+        holder.setText(R.id.alive_info, item.getSubject() + " · " + item.getTeacherName() + " · " + item.getEffective());
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, AliveintroduceActivity.class).putExtra("id", item.getId())));
+    }
+
+    @Override
+    public void addAll(List<CourseBean.ResultBean> list, int size) {
     }
 }

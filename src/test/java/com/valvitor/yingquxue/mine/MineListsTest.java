@@ -15,6 +15,7 @@ import com.valvitor.yingquxue.AppTest;
 import com.valvitor.yingquxue.OkBean.SubjectInfoBean;
 import com.valvitor.yingquxue.OkBean.daobean.DownLoadBean;
 import com.valvitor.yingquxue.OkBean.daobean.DownloadHelper;
+import com.valvitor.yingquxue.activity.MyAliveActivity;
 import com.valvitor.yingquxue.activity.classfiy.ClassZiyuanActivity;
 import com.valvitor.yingquxue.activity.homepagr.BaogaoActivity;
 import com.valvitor.yingquxue.activity.homepagr.course.CourseInfoActivity;
@@ -22,6 +23,8 @@ import com.valvitor.yingquxue.activity.homepagr.course.TeacherinfoActivity;
 import com.valvitor.yingquxue.activity.mine.MineTeacherActivity;
 import com.valvitor.yingquxue.activity.mine.MoreTeacherActivity;
 import com.valvitor.yingquxue.activity.mine.MyExamActivity;
+import com.valvitor.yingquxue.activity.mine.MycourseActivity;
+import com.valvitor.yingquxue.activity.zhibo.AliveintroduceActivity;
 import com.valvitor.yingquxue.activity.mine.VideoActivity;
 import com.valvitor.yingquxue.activity.mine.MyinteractiveActivity;
 import com.valvitor.yingquxue.activity.tiku.HudongInfoActivity;
@@ -100,5 +103,23 @@ public class MineListsTest extends AppTest {
         loginAs(2);
         launch(MineTeacherActivity.class, null);
         app.byText("暂无老师");
+    }
+
+    @Test
+    public void myLiveLessonsAreTheOnesILiked() {
+        loginAs(1);
+        for (int room : new int[]{1, 2, 4}) {
+            server.store().find("liveRooms", "id", room).getAsJsonArray("likes").add(1);
+        }
+        launch(MyAliveActivity.class, null);
+        String screen = app.screen();
+        assertTrue(screen, screen.indexOf("直播中") < screen.indexOf("英语阅读理解精讲") && screen.indexOf("英语阅读理解精讲") < screen.indexOf("未开始")
+                && screen.indexOf("未开始") < screen.indexOf("高考数学压轴题突破") && screen.indexOf("回放") < screen.indexOf("语文作文审题立意"));
+        assertFalse(screen.contains("物理电磁感应专题"));
+        app.tap("高考数学压轴题突破");
+        assertTop(AliveintroduceActivity.class);
+        launch(MycourseActivity.class, null);
+        app.byText("已开始（2）");
+        app.byText("未开始（1）");
     }
 }

@@ -38,6 +38,39 @@ public class AccountEndpoints implements Endpoints {
         r.on("getSubject", this::subjects);
         r.on("getMyExamList", this::exams);
         r.on("getMyTeachers", this::teachers);
+        r.on("getMyAlive", this::lives);
+    }
+
+    /** The live lessons the user liked, in the groups 直播中, 未开始 and 回放 (empty groups left out). */
+    private Object lives(Req req) {
+        JsonElement id = req.user().get("id");
+        String[] titles = {"直播中", "未开始", "回放"};
+        JsonArray[] groups = {new JsonArray(), new JsonArray(), new JsonArray()};
+        for (JsonElement e : store.table("liveRooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (room.has("likes") && room.getAsJsonArray("likes").contains(id)) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "title", "subject", "teacherName"}) {
+                    o.add(k, room.get(k));
+                }
+                o.add("effective", room.get("startTime"));
+                groups[set(room, "playbackUrl") ? 2 : set(room, "playerUrl") ? 0 : 1].add(o);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < titles.length; i++) {
+            if (groups[i].size() > 0) {
+                JsonObject g = new JsonObject();
+                g.addProperty("title", titles[i]);
+                g.add("detail", groups[i]);
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    private static boolean set(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).getAsString().isEmpty();
     }
 
     /** The course teachers the user follows. */
