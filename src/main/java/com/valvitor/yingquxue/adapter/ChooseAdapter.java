@@ -79,7 +79,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.MyViewHold
                 // Integer.valueOf throws NumberFormatException when a height or width is not
                 // numeric.
                 int height0 = Integer.valueOf(list.get(position).getText().get(i).getHeight()) + Integer.valueOf(list.get(position).getText().get(i).getHeight());
-                int width0 = Integer.valueOf(list.get(position).getText().get(i).getHeight()) + Integer.valueOf(list.get(position).getText().get(i).getWidth());
+                int width0 = Integer.valueOf(list.get(position).getText().get(i).getWidth()) + Integer.valueOf(list.get(position).getText().get(i).getWidth());
                 htmlTitle.append(height0);
                 Integer.parseInt(list.get(position).getText().get(i).getWidth() + list.get(position).getText().get(i).getWidth());
                 htmlTitle.append(" width=" + width0 + ">");

@@ -64,10 +64,10 @@ public class WenAnalysisCe extends RecyclerView.Adapter<WenAnalysisCe.MyViewHold
                 builder.append("$$");
             } else {
                 // Height and width must parse as integers, or NumberFormatException is thrown.
-                // Example: height "40" and width "60" give height=80 and width=100.
+                // Example: height "40" and width "60" give height=80 and width=120.
                 builder.append("<img height=");
                 int height= Integer.valueOf(list.get(position).getText().get(j).getHeight()).intValue()+Integer.valueOf(list.get(position).getText().get(j).getHeight()).intValue();
-                int heightsum = Integer.valueOf(list.get(position).getText().get(j).getHeight()).intValue()+Integer.valueOf(list.get(position).getText().get(j).getWidth()).intValue();
+                int heightsum = Integer.valueOf(list.get(position).getText().get(j).getWidth()).intValue()+Integer.valueOf(list.get(position).getText().get(j).getWidth()).intValue();
 
                  builder.append(height);
                 Integer.parseInt(list.get(position).getText().get(j).getWidth()+list.get(position).getText().get(j).getWidth());

@@ -209,6 +209,7 @@ public class TikuTest extends AppTest {
         app.tap("搜索");
         assertTop(AnalysisActivity.class);
         onPage("下列条件中，是 x>1 的充分条件的有");
+        onPage("正确答案：A,C");
         app.click(app.byId("f_outer"));
         assertToast("收藏成功");
         app.back();
@@ -245,14 +246,14 @@ public class TikuTest extends AppTest {
     @Test
     public void scoresAreListedAndTeachersMarkPapers() {
         loginAs(1);
-        launch(com.valvitor.yingquxue.activity.score.MineScoreActivity.class, null);
+        launch(com.valvitor.yingquxue.activity.QueryscoreActivity.class, null);
         app.byText("高三数学第一次模拟考试");
         app.tap("初三数学中考模拟");
         app.byText("低于平均分");
         launch(com.valvitor.yingquxue.activity.examination.ExaminationListActivity.class, null);
         assertToast("仅限老师阅卷");
         loginAs(2);
-        launch(com.valvitor.yingquxue.activity.examination.ExaminationListActivity.class, null);
+        launch(com.valvitor.yingquxue.activity.examination.ExaminationActivity.class, null);
         app.byText("语文　已阅 0/2");
         app.tap("高三语文月考");
         app.byText("已阅 0/2　满分 150");
@@ -273,5 +274,77 @@ public class TikuTest extends AppTest {
         loginAs(1);
         launch(com.valvitor.yingquxue.activity.score.MineScoreActivity.class, null);
         app.byText("高三语文月考");
+    }
+
+    @Test
+    public void linExamListsFoldersByMonthBehindLoginAndCollectsThem() {
+        launch(com.valvitor.yingquxue.activity.exam.LinExamActivity.class, new Intent().putExtra("type", "ljks"));
+        app.byText("领军考试");
+        app.byText("6月");
+        childTap("2024年高考真题");
+        assertTop(PwdLoginActivity.class);
+        loginAs(1);
+        launch(com.valvitor.yingquxue.activity.exam.LinExamActivity.class, new Intent().putExtra("type", "qxzk"));
+        app.byText("全训中考");
+        app.click(app.byId("im_actlinexam_expandchild_favorite"));
+        assertToast("收藏成功");
+        assertEquals(503, server.store().find("folderCollections", "userId", 1).get("folderId").getAsInt());
+        childTap("北京中考卷");
+        assertTop(com.valvitor.yingquxue.activity.homepagr.BashiinfoActivity.class);
+        assertEquals(503, app.top().getIntent().getIntExtra("id", 0));
+        assertTrue(app.top().getIntent().getBooleanExtra("is", false));
+    }
+
+    private void childTap(String text) {
+        android.widget.ExpandableListView list = app.top().findViewById(R.id.expandList_act_linexam);
+        View row = app.byText(text);
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        app.settle();
+    }
+
+    @Test
+    public void theCoursewareListPagesFiltersAndChecksTheVipLevel() {
+        Intent home = new Intent().putExtra("screenArray", "[32]").putExtra("screenFieldArray", "[\"学科\",\"年级\"]");
+        launch(com.valvitor.yingquxue.activity.quesetion.SearchListActivity.class, home);
+        app.byText("全部资源");
+        app.byText("筛选条件：试卷");
+        app.tap("函数的单调性专项");
+        assertTop(PwdLoginActivity.class);
+        loginAs(1);
+        com.valvitor.yingquxue.units.SharedPreferenceUtils.setToken("stale");
+        launch(com.valvitor.yingquxue.activity.quesetion.SearchListActivity.class, home);
+        assertToast("身份过期");
+        assertTop(PwdLoginActivity.class);
+        loginAs(1);
+        launch(com.valvitor.yingquxue.activity.quesetion.SearchListActivity.class, home);
+        app.tap("2025中考数学押题卷");
+        assertToast("需要购买VIP");
+        assertTop(com.valvitor.yingquxue.activity.vip.VipTopupActivity.class);
+        app.back();
+        app.tap("函数的单调性专项");
+        assertTop(com.valvitor.yingquxue.activity.homepagr.NewWordActivity.class);
+        assertEquals(8, app.top().getIntent().getIntExtra("id", 0));
+        app.back();
+        RecyclerView rows = (RecyclerView) ((ViewGroup) app.byId("recy_tsetpagper")).getChildAt(1);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 100000);
+        app.settle();
+        assertEquals(20, rows.getAdapter().getItemCount());
+        app.tap("筛选");
+        gridTap("英语");
+        gridTap("高三");
+        app.tap("确定");
+        assertEquals(4, rows.getAdapter().getItemCount());
+        app.byText("华师一附中高三英语月考");
+    }
+
+    private void gridTap(String text) {
+        View cell = app.byText(text);
+        while (!(cell.getParent() instanceof android.widget.GridView)) {
+            cell = (View) cell.getParent();
+        }
+        android.widget.GridView grid = (android.widget.GridView) cell.getParent();
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        app.settle();
     }
 }

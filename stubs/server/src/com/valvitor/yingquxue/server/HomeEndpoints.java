@@ -122,7 +122,7 @@ public class HomeEndpoints implements Endpoints {
         return out;
     }
 
-    private static JsonObject brief(JsonObject c) {
+    static JsonObject brief(JsonObject c) {
         JsonObject o = new JsonObject();
         o.add("coursewareId", c.get("id"));
         o.add("coursewareVipStatus", c.get("vip"));

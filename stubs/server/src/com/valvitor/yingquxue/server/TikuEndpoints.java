@@ -10,6 +10,7 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +51,18 @@ public class TikuEndpoints implements Endpoints {
         r.on("getexaminationList", this::exams);
         r.on("getMarkItem", this::markItem);
         r.on("markScore", this::markScore);
+        r.on("getLJExaminationList", req -> linExams(req, "ljks"));
+        r.on("getQXMiddleExaminationList", req -> linExams(req, "qxzk"));
+        r.on("screeningConditionList", req -> {
+            JsonArray groups = attributeGroups(null);
+            JsonObject o = new JsonObject();
+            o.add("left", groups.remove(0));
+            o.add("all", groups);
+            return o;
+        });
+        r.on("generalAttribute", req -> attributeGroups(req.arr("conditionList")));
+        r.on("screeningCoursewareResource", req -> coursewares(req, false));
+        r.on("fuzzyQueryCourseware", req -> coursewares(req, true));
     }
 
     private JsonArray rows(String table, Predicate<JsonObject> keep) {
@@ -215,6 +228,8 @@ public class TikuEndpoints implements Endpoints {
             o.addProperty("doit", !"empty".equals(status));
             o.add("userAnswer", answer == null ? JsonNull.INSTANCE : answer);
             o.addProperty("msg", msg(q, a));
+        } else if (full) {
+            o.addProperty("msg", "正确答案：" + Store.text(q.get("answer")));
         }
         return o;
     }
@@ -603,5 +618,109 @@ public class TikuEndpoints implements Endpoints {
         s.add("markedBy", user.get("id"));
         req.hint = "阅卷成功";
         return null;
+    }
+
+    /** 领军考试 (ljks) / 全训中考 (qxzk): the folders listed in tikuLinExams, grouped by year and month. */
+    private Object linExams(Req req, String type) {
+        JsonObject user = req.userOrNull();
+        JsonObject t = store.find("tikuLinExams", "type", type);
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : t.getAsJsonArray("exams")) {
+            JsonObject x = e.getAsJsonObject();
+            JsonObject f = store.find("folders", "id", Store.text(x.get("folderId")));
+            JsonObject g = groups.computeIfAbsent(x.get("y").getAsString() + "/" + x.get("m").getAsString(), k -> {
+                JsonObject o = new JsonObject();
+                o.add("y", x.get("y"));
+                o.add("m", x.get("m"));
+                o.add("shuju", new JsonArray());
+                return o;
+            });
+            JsonObject o = new JsonObject();
+            o.add("id", f.get("id"));
+            o.add("title", f.get("title"));
+            o.addProperty("isCollection", user != null && rows("folderCollections", c -> same(c, "userId", user.get("id").getAsString())
+                    && same(c, "folderId", f.get("id").getAsString())).size() > 0);
+            o.add("labelList", x.get("labels"));
+            g.getAsJsonArray("shuju").add(o);
+        }
+        JsonArray ym = new JsonArray();
+        groups.values().forEach(ym::add);
+        JsonArray banner = new JsonArray();
+        for (JsonElement b : t.getAsJsonArray("banner")) {
+            JsonObject o = new JsonObject();
+            o.add("img_url", b);
+            banner.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("ymList", ym);
+        o.add("banner", banner);
+        return o;
+    }
+
+    /** The courseware attributes by group ({name, list: [{id, name}]}), all or the named groups in their order. */
+    private JsonArray attributeGroups(JsonArray names) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : store.table("attributes")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject g = groups.computeIfAbsent(a.get("group").getAsString(), k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", k);
+                o.add("list", new JsonArray());
+                return o;
+            });
+            JsonObject o = new JsonObject();
+            o.add("id", a.get("id"));
+            o.add("name", a.get("name"));
+            g.getAsJsonArray("list").add(o);
+        }
+        JsonArray out = new JsonArray();
+        if (names == null) {
+            groups.values().forEach(out::add);
+        } else {
+            for (JsonElement n : names) {
+                if (groups.containsKey(n.getAsString())) {
+                    out.add(groups.get(n.getAsString()));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Coursewares holding every attribute id of conditionList (0 = any), newest first, 10 a page; fuzzy also matches keywords in the title. */
+    private Object coursewares(Req req, boolean fuzzy) {
+        req.userOrNull();
+        JsonArray ids = req.arr("conditionList");
+        String keywords = fuzzy ? req.str("keywords") : null;
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : store.table("coursewares")) {
+            all.add(e.getAsJsonObject());
+        }
+        all.sort(Comparator.comparing((JsonObject c) -> c.get("addTime").getAsString()).reversed());
+        JsonArray found = new JsonArray();
+        for (JsonObject c : all) {
+            boolean ok = keywords == null || c.get("title").getAsString().contains(keywords);
+            for (int k = 0; ok && ids != null && k < ids.size(); k++) {
+                int id = ids.get(k).getAsInt();
+                ok = id == 0 || c.has("attrs") && c.getAsJsonArray("attrs").contains(new JsonPrimitive(id));
+            }
+            if (ok) {
+                found.add(HomeEndpoints.brief(c));
+            }
+        }
+        JsonArray page = Req.page(found, req.i("pageNum", 1), 10);
+        if (fuzzy) {
+            return page;
+        }
+        JsonArray orientation = new JsonArray();
+        for (int k = 0; ids != null && k < ids.size(); k++) {
+            JsonObject a = store.find("attributes", "id", ids.get(k).getAsInt());
+            if (a != null) {
+                orientation.add(a.get("name"));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("orientation", orientation);
+        o.add("list", page);
+        return o;
     }
 }

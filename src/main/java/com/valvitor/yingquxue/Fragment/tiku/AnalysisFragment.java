@@ -126,7 +126,7 @@ public class AnalysisFragment extends SimpleFragment {
             } else {
                 stringBuilder.append("<img height=");
                 int height = Integer.valueOf(stemBeanListBean.getStemContents().get(i).getHeight()) + Integer.valueOf(stemBeanListBean.getStemContents().get(i).getHeight());
-                int width= Integer.valueOf(stemBeanListBean.getStemContents().get(i).getHeight()) + Integer.valueOf(stemBeanListBean.getStemContents().get(i).getWidth());
+                int width= Integer.valueOf(stemBeanListBean.getStemContents().get(i).getWidth()) + Integer.valueOf(stemBeanListBean.getStemContents().get(i).getWidth());
                 stringBuilder.append(height);
                 Integer.parseInt(stemBeanListBean.getStemContents().get(i).getWidth() + stemBeanListBean.getStemContents().get(i).getWidth());
                 stringBuilder.append(" width=" + width + ">");
@@ -180,7 +180,7 @@ public class AnalysisFragment extends SimpleFragment {
                 } else {
                     stringBuilder1.append("<img height=");
                     int height = Integer.valueOf(stemBeanListBean.getRightKey().get(i).getHeight()) + Integer.valueOf(stemBeanListBean.getRightKey().get(i).getHeight());
-                    int width= Integer.valueOf(stemBeanListBean.getRightKey().get(i).getHeight()) + Integer.valueOf(stemBeanListBean.getRightKey().get(i).getWidth());
+                    int width= Integer.valueOf(stemBeanListBean.getRightKey().get(i).getWidth()) + Integer.valueOf(stemBeanListBean.getRightKey().get(i).getWidth());
                     stringBuilder1.append(height);
                     Integer.parseInt(stemBeanListBean.getRightKey().get(i).getWidth() + stemBeanListBean.getRightKey().get(i).getWidth());
                     stringBuilder1.append(" width=" + width + ">");
@@ -202,7 +202,7 @@ public class AnalysisFragment extends SimpleFragment {
             } else {
                 stringBuilder1.append("<img height=");
                 int height = Integer.valueOf(stemBeanListBean.getAnalysis().get(i).getHeight()) + Integer.valueOf(stemBeanListBean.getAnalysis().get(i).getHeight());
-                int width= Integer.valueOf(stemBeanListBean.getAnalysis().get(i).getHeight()) + Integer.valueOf(stemBeanListBean.getAnalysis().get(i).getWidth());
+                int width= Integer.valueOf(stemBeanListBean.getAnalysis().get(i).getWidth()) + Integer.valueOf(stemBeanListBean.getAnalysis().get(i).getWidth());
                 stringBuilder1.append(height);
                 stringBuilder1.append(" width=" + width + ">");
                 stringBuilder1.append(stemBeanListBean.getAnalysis().get(i).getContent());

@@ -629,4 +629,8 @@ public class SearchListActivity extends BaseActicity<SearchListMvp.SearchListMvp
         return R.color.white;
     }
 
+    /** Toggles the courseware in the user's collection; shoucang shows the new state. */
+    private void CollictionList(int coursewareId) {
+        toggleCollection("getCollect", "coursewareId", coursewareId, shoucang);
+    }
 }
