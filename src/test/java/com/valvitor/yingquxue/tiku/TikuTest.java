@@ -288,7 +288,7 @@ public class TikuTest extends AppTest {
         app.byText("全训中考");
         app.click(app.byId("im_actlinexam_expandchild_favorite"));
         assertToast("收藏成功");
-        assertEquals(503, server.store().find("folderCollections", "userId", 1).get("folderId").getAsInt());
+        assertEquals(1, server.store().find("folderCollections", "folderId", 503).get("userId").getAsInt());
         childTap("北京中考卷");
         assertTop(com.valvitor.yingquxue.activity.homepagr.BashiinfoActivity.class);
         assertEquals(503, app.top().getIntent().getIntExtra("id", 0));
