@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.valvitor.yingquxue.AppTest;
+import com.valvitor.yingquxue.OkBean.ModuleBean;
 import com.valvitor.yingquxue.OkBean.HomePagerBean;
 import com.valvitor.yingquxue.activity.homepagr.BashiinfoActivity;
 import com.valvitor.yingquxue.activity.homepagr.EntranceActivity;
@@ -85,6 +87,8 @@ public class FolderTest extends AppTest {
         search.onEditorAction(3);
         app.settle();
         app.byText("暂无数据");
+        launch(JiaocaiActivity.class, new Intent().putExtra("bean", new Gson().fromJson("{\"id\":30,\"title\":\"教学资源\"}", ModuleBean.class)));
+        app.byText("高一化学：物质的量");
         launch(JiaocaiActivity.class, entry(17, "职业培训", "vocationalTraining"));
         app.tap("Python编程入门");
         assertTop(CourseInfoActivity.class);

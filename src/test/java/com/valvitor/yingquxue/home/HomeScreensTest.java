@@ -3,7 +3,10 @@ package com.valvitor.yingquxue.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +14,7 @@ import com.valvitor.yingquxue.AppTest;
 import com.valvitor.yingquxue.activity.homepagr.BaogaoActivity;
 import com.valvitor.yingquxue.activity.homepagr.CompositionActivity;
 import com.valvitor.yingquxue.activity.homepagr.CourseActivity;
+import com.valvitor.yingquxue.activity.homepagr.DdvertisingWebView;
 import com.valvitor.yingquxue.activity.homepagr.ExamAnalysisActivity;
 import com.valvitor.yingquxue.activity.homepagr.ForecastInfoActivity;
 import com.valvitor.yingquxue.activity.homepagr.ForecastTestActivity;
@@ -98,11 +102,13 @@ public class HomeScreensTest extends AppTest {
     }
 
     @Test
-    public void compositionsAndVideoCourses() {
+    public void compositionsAdsAndVideoCourses() {
         loginAs(1);
         launch(CompositionActivity.class, new Intent().putExtra("id", 355));
         app.tap("2023年高考满分作文：好的故事");
         assertTop(NewWordActivity.class);
+        launch(DdvertisingWebView.class, new Intent().putExtra("url", "https://www.example/ad"));
+        assertEquals("https://www.example/ad", shadowOf((WebView) app.byId("web")).getLastLoadedUrl());
         launch(MoreVideoActivity.class, new Intent().putExtra("title", "新高考课程"));
         app.byText("￥49");
         app.tap("新高考选科规划课");
