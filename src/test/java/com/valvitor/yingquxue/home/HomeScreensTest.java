@@ -51,12 +51,15 @@ public class HomeScreensTest extends AppTest {
     }
 
     @Test
-    public void theVipCoursesAreOnlyTheVipOnes() {
+    public void theCoursesGoByVipAndStage() {
         loginAs(1);
         launch(CourseActivity.class, new Intent().putExtra("isVip", true).putExtra("title", "会员课程"));
         app.byText("会员课程");
         app.byText("高考英语阅读突破");
         assertFalse(app.screen().contains("高考数学函数专题"));
+        app.tap("高中");
+        app.tap("初中");
+        app.byText("暂无课程");
     }
 
     @Test

@@ -567,10 +567,12 @@ public class HomeEndpoints implements Endpoints {
         req.user();
         String subject = req.str("subject");
         String kind = req.str("kind");
+        String stage = req.str("stage");
         boolean vipOnly = "true".equals(req.str("isVip"));
         JsonArray out = new JsonArray();
         for (JsonObject c : rows("courses")) {
             if ((subject == null || subject.isEmpty() || subject.equals(Store.text(c.get("subject"))))
+                    && (stage == null || stage.isEmpty() || stage.equals(Store.text(c.get("stage"))))
                     && (kind == null ? !"skill".equals(Store.text(c.get("kind"))) : kind.equals(Store.text(c.get("kind"))))
                     && (!vipOnly || c.get("vip").getAsBoolean())) {
                 out.add(course(c));
