@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.valvitor.yingquxue.Fragment.ExamFragment;
+import com.valvitor.yingquxue.Fragment.home.NewNewHomeFragment;
 import com.valvitor.yingquxue.Fragment.mine.MineFragment;
 import com.valvitor.yingquxue.Fragment.tiku.QuestionBankFragment;
 import com.valvitor.yingquxue.R;
@@ -79,6 +80,8 @@ public class MainActivity extends SimpleActivity {
     /** The tab's fragment, or null while that tab isn't part of the build. */
     private Fragment create(int index) {
         switch (index) {
+            case 0:
+                return new NewNewHomeFragment();
             case 1:
                 return new QuestionBankFragment();
             case 2:

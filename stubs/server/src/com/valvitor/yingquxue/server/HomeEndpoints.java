@@ -42,8 +42,6 @@ public class HomeEndpoints implements Endpoints {
             return o;
         });
         r.on("filterItem", this::filter);
-        r.on("generalAttribute", this::attributes);
-        r.on("screeningCoursewareResource", this::screening);
         r.on("courseList", this::courses);
         r.on("courseInfo", req -> {
             req.user();
@@ -461,52 +459,6 @@ public class HomeEndpoints implements Endpoints {
             }
         }
         return req.str("pageNum") == null ? out : Req.page(out, req.i("pageNum", 1), 10);
-    }
-
-    /** conditionList: JSON text naming attribute groups; each with its attributes. */
-    private Object attributes(Req req) {
-        req.userOrNull();
-        JsonArray names = req.arr("conditionList");
-        Map<String, JsonArray> groups = new LinkedHashMap<>();
-        for (JsonObject a : rows("attributes")) {
-            if (names == null || names.contains(a.get("group"))) {
-                groups.computeIfAbsent(a.get("group").getAsString(), g -> new JsonArray()).add(pick(a, "id", "name"));
-            }
-        }
-        JsonArray out = new JsonArray();
-        groups.forEach((name, list) -> {
-            JsonObject g = new JsonObject();
-            g.addProperty("name", name);
-            g.add("list", list);
-            out.add(g);
-        });
-        return out;
-    }
-
-    /** The coursewares holding every attribute of conditionList (JSON text of ids), newest first, 10 a page; orientation names the conditions. */
-    private Object screening(Req req) {
-        req.userOrNull();
-        JsonArray ids = req.arr("conditionList");
-        String keywords = req.str("keywords");
-        JsonArray list = new JsonArray(), orientation = new JsonArray();
-        for (int k = 0; ids != null && k < ids.size(); k++) {
-            JsonObject a = store.find("attributes", "id", Store.text(ids.get(k)));
-            orientation.add(a == null ? Store.text(ids.get(k)) : a.get("name").getAsString());
-        }
-        List<JsonObject> all = files(0, true);
-        for (JsonObject c : all) {
-            boolean ok = keywords == null || keywords.isEmpty() || c.get("title").getAsString().contains(keywords);
-            for (int k = 0; ok && ids != null && k < ids.size(); k++) {
-                ok = c.getAsJsonArray("attrs").contains(new com.google.gson.JsonPrimitive(ids.get(k).getAsInt()));
-            }
-            if (ok) {
-                list.add(brief(c));
-            }
-        }
-        JsonObject o = new JsonObject();
-        o.add("orientation", orientation);
-        o.add("list", Req.page(list, req.i("pageNum", 1), 10));
-        return o;
     }
 
     private Object schools() {
