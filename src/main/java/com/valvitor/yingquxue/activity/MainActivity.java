@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.valvitor.yingquxue.Fragment.ExamFragment;
+import com.valvitor.yingquxue.Fragment.find.FindFragment;
 import com.valvitor.yingquxue.Fragment.mine.MineFragment;
 import com.valvitor.yingquxue.Fragment.tiku.QuestionBankFragment;
 import com.valvitor.yingquxue.R;
@@ -83,6 +84,8 @@ public class MainActivity extends SimpleActivity {
                 return new QuestionBankFragment();
             case 2:
                 return new ExamFragment();
+            case 3:
+                return new FindFragment();
             case 4:
                 return MineFragment.myInstance(false, "");
 
