@@ -54,9 +54,11 @@ public class Start {
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int toasts;
 
+    private static Server server;
+
     /** A fresh backend replacement, with the app's setting pointed at it. */
     public static Server server() {
-        Server server = Server.start();
+        server = Server.start();
         System.setProperty("yingquxue.server", server.url());
         return server;
     }
@@ -79,7 +81,9 @@ public class Start {
                 click(byText(step.substring(4)));
             } else if (step.startsWith("type:@id/")) {
                 int eq = step.indexOf('=');
-                ((EditText) byId(step.substring(9, eq))).setText(step.substring(eq + 1));
+                // {sms:PHONE}: the code the SMS gateway stand-in last sent to that phone
+                java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{sms:(\\d+)}").matcher(step.substring(eq + 1));
+                ((EditText) byId(step.substring(9, eq))).setText(sms.find() ? sms.replaceAll(server.store().sentCode(sms.group(1))) : step.substring(eq + 1));
             } else if (step.equals("back")) {
                 back();
             } else {

@@ -1,6 +1,5 @@
 package com.valvitor.yingquxue.activity;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -8,14 +7,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.tencent.imsdk.TIMManager;
 import com.valvitor.yingquxue.Fragment.ExamFragment;
+import com.valvitor.yingquxue.Fragment.find.FindFragment;
 import com.valvitor.yingquxue.Fragment.home.NewNewHomeFragment;
 import com.valvitor.yingquxue.Fragment.mine.MineFragment;
 import com.valvitor.yingquxue.Fragment.tiku.QuestionBankFragment;
+import com.valvitor.yingquxue.OkBean.VipHintBean;
 import com.valvitor.yingquxue.R;
 import com.valvitor.yingquxue.activity.dialog.PrivacyDialog;
 import com.valvitor.yingquxue.base.activity.SimpleActivity;
+import com.valvitor.yingquxue.okhttp.OkHttpUtils;
+import com.valvitor.yingquxue.okhttp.callback.ResponseCallBack;
+import com.valvitor.yingquxue.okhttp.callback.ResultModelCallback;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
+
+import okhttp3.MediaType;
 
 /**
  * The launcher: asks for the privacy consent once, then hosts the bottom tabs 首页, 题库, 考试,
@@ -52,7 +59,6 @@ public class MainActivity extends SimpleActivity {
             } else if (!fragments[i].isHidden()) {
                 current = i;
             }
-            tabs[i].setVisibility(fragments[i] == null ? View.GONE : View.VISIBLE);
         }
         if (SharedPreferenceUtils.getAppSp().getBoolean(PRIVACY, false)) {
             open();
@@ -77,7 +83,7 @@ public class MainActivity extends SimpleActivity {
         }
     }
 
-    /** The tab's fragment, or null while that tab isn't part of the build. */
+    /** The tab's fragment. */
     private Fragment create(int index) {
         switch (index) {
             case 0:
@@ -86,6 +92,8 @@ public class MainActivity extends SimpleActivity {
                 return new QuestionBankFragment();
             case 2:
                 return new ExamFragment();
+            case 3:
+                return new FindFragment();
             case 4:
                 return MineFragment.myInstance(false, "");
 
@@ -96,11 +104,21 @@ public class MainActivity extends SimpleActivity {
     }
 
     private void open() {
-        int type = getIntent().getIntExtra("type", 0);
-        while (fragments[type % fragments.length] == null) {
-            type++;
+        select(current >= 0 ? current : getIntent().getIntExtra("type", 0));
+        if (SharedPreferenceUtils.getisLogin() && TIMManager.getInstance().getLoginUser() == null) {
+            // chat and the live rooms need the user signed in to IM with the signature the server issues
+            OkHttpUtils.postString().url("http://api.example/yzy/app/tencentImSig").mediaType(MediaType.parse("application/json"))
+                    .content(getBaseJson().toString()).build().execute(new ResultModelCallback<>(this, new ResponseCallBack<VipHintBean>() {
+                @Override
+                public void onResponse(VipHintBean response) {
+                    tencentImLogin(response.getResult().getImUserId(), response.getResult().getGenSig());
+                }
+
+                @Override
+                public void onError(String error) {
+                }
+            }));
         }
-        select(current >= 0 ? current : type % fragments.length);
     }
 
     private void select(int index) {

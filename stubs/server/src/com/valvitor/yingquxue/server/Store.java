@@ -98,6 +98,11 @@ public class Store {
         return code;
     }
 
+    /** The last code sent to a phone, as its owner reads it off the SMS. */
+    public String sentCode(String phone) {
+        return codes.get(phone);
+    }
+
     public boolean checkCode(String phone, String code) {
         return code != null && code.equals(codes.get(phone));
     }
