@@ -113,7 +113,7 @@ public class NewNewHomeFragment extends BaseFragment<NewNewHomeMvp.NewNewHomeVie
     }
     @Override
     public void onRefresh() {
-        // Refresh is disabled while a request is pending; setNewNewHome enables it again.
+        // Refresh is disabled while a request is pending; setNewNewHome, or a missing network, enables it again.
         refreshLayout.setRefreshing(true);
         refreshLayout.setEnabled(false);
 
