@@ -243,14 +243,47 @@ public class Start {
         return false;
     }
 
+    /** The view showing the text; scrolls the screen's lists down to it as a user would. */
     public View byText(String text) {
-        for (View root : windows()) {
-            View found = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-            if (found != null) {
-                return found;
+        for (int page = 0; page < 15; page++) {
+            for (View root : windows()) {
+                View found = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+                if (found != null) {
+                    return found;
+                }
             }
+            boolean moved = false;
+            for (View root : windows()) {
+                moved |= scrollDown(root);
+            }
+            if (!moved) {
+                break;
+            }
+            settle();
         }
         throw new AssertionError("no view shows \"" + text + "\" on " + top().getClass().getSimpleName() + "\n" + screen());
+    }
+
+    /** Scrolls the outermost scrollable views under v down by half their height; false when none can. */
+    private static boolean scrollDown(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        if (v.canScrollVertically(1)) {
+            if (v instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) v).scrollListBy(v.getHeight() / 2);
+            } else {
+                v.scrollBy(0, v.getHeight() / 2);
+            }
+            return true;
+        }
+        boolean moved = false;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                moved |= scrollDown(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return moved;
     }
 
     public View byId(String name) {

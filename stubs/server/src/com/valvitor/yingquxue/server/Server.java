@@ -1,6 +1,7 @@
 // Replacement for the app's backend, which can't be had: a small HTTP server that answers every endpoint by its name.
 package com.valvitor.yingquxue.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -71,9 +72,31 @@ public class Server {
         pool.shutdownNow();
     }
 
+    /** A courseware's file, as many bytes as its listed size; null for an unknown name. */
+    private byte[] file(String name) {
+        synchronized (store) {
+            for (JsonElement e : store.table("coursewares")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("filePath") && c.get("filePath").getAsString().endsWith("/" + name)) {
+                    return new byte[(int) Math.round(Double.parseDouble(c.get("fileSize").getAsString().replace("MB", "")) * 1048576)];
+                }
+            }
+        }
+        return null;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
+        byte[] file = "GET".equals(ex.getRequestMethod()) && path.startsWith("/files/") ? file(name) : null;
+        if (file != null) {
+            System.err.println("[server] GET " + path + " 200");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         if (!"POST".equals(ex.getRequestMethod())) {
             System.err.println("[server] " + ex.getRequestMethod() + " " + path + " 404");
             ex.sendResponseHeaders(404, -1);
