@@ -86,8 +86,12 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
         Log.d("sdfsdfsdfsdfsdf", String.valueOf(file.length()));
         Log.e(TAG, "cache file " + file.toString());
         Log.d("sdf==========",byteToMB(file.length()));
-        // No local file means none of the branches below runs.
-        if(file.exists()){
+        // No local file: the row shows the download control again, whatever it showed before.
+        if(!file.exists()){
+            openText.setText("");
+            vipback.setVisibility(View.VISIBLE);
+            pogger_re.setVisibility(View.GONE);
+        }else{
 
             // An existing zero-length file is deleted, and the download control is shown.
             if(file.length()<=0){
