@@ -13,18 +13,20 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity;
 import com.valvitor.yingquxue.AppTest;
+import com.valvitor.yingquxue.activity.MainActivity;
 import com.valvitor.yingquxue.activity.chat.ChatActivity;
 import com.valvitor.yingquxue.activity.chat.CommentActivity;
 import com.valvitor.yingquxue.activity.chat.MyConsultListActivity;
 import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
-import com.valvitor.yingquxue.base.activity.SimpleActivity;
 import com.valvitor.yingquxue.httpUnits.HttpManager;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -35,17 +37,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class ChatTest extends AppTest {
-    /** A consultation in progress of the seeded student with the seeded teacher (王老师, user 2). */
-    private void consultation(int id, String typeId) {
-        JsonObject c = new JsonObject();
-        c.addProperty("id", id);
-        c.addProperty("teacherId", 1);
-        c.addProperty("studentId", 1);
-        c.addProperty("typeId", typeId);
-        c.addProperty("price", 0);
-        c.addProperty("consultStatus", 1);
-        c.addProperty("evaluateStatus", false);
-        server.store().table("consultations").add(c);
+    /** The app freshly started on the user's own phone (no IM user yet) with a stored login: the main screen signs the user in to IM. */
+    private void signIn(int id) {
+        ReflectionHelpers.setField(TIMManager.getInstance(), "user", null);
+        loginAs(id);
+        launch(MainActivity.class, null);
+        app.settle();
     }
 
     private void openList(String type) {
@@ -64,12 +61,6 @@ public class ChatTest extends AppTest {
         try (Response resp = HttpManager.getInstance().client().newCall(r).execute()) {
             return JsonParser.parseString(resp.body().string()).getAsJsonObject().getAsJsonObject("result");
         }
-    }
-
-    private void imLogin(int userId, String token) throws IOException {
-        JsonObject sig = imSig(userId, token);
-        ((SimpleActivity) app.top()).tencentImLogin(sig.get("imUserId").getAsString(), sig.get("genSig").getAsString());
-        app.settle();
     }
 
     private boolean shown(String id) {
@@ -97,10 +88,8 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aMessageSentInTheChatReachesTheTeacher() throws IOException {
-        consultation(3, "1");
-        loginAs(1);
+        signIn(1);
         openList("chat");
-        imLogin(1, SharedPreferenceUtils.getToken());
         ConsultTest.see(app, "[沟通中]");
         app.tap("[沟通中]");
         assertTop(ChatActivity.class);
@@ -110,9 +99,8 @@ public class ChatTest extends AppTest {
         app.byText("老师好，导数题怎么做？");
         app.back();
 
-        loginAs(2);
+        signIn(2);
         openList("chat");
-        imLogin(2, SharedPreferenceUtils.getToken());
         ConsultTest.see(app, "老师好，导数题怎么做？");
         assertTrue(shown("im_fgmyconsult_msgflag"));
         assertFalse(app.screen().contains("评论"));
@@ -135,10 +123,8 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aLoginOnAnotherDeviceEndsTheImSession() throws IOException {
-        consultation(3, "1");
-        loginAs(1);
+        signIn(1);
         openList("chat");
-        imLogin(1, SharedPreferenceUtils.getToken());
         imSig(1, SharedPreferenceUtils.getToken());
         openList("chat");
         ConsultTest.see(app, "密码登录");
@@ -148,10 +134,8 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aVideoConsultationCallsTheTeacher() throws IOException {
-        consultation(3, "2");
-        loginAs(1);
+        signIn(1);
         openList("video");
-        imLogin(1, SharedPreferenceUtils.getToken());
         ConsultTest.see(app, "[沟通中]");
         app.tap("[沟通中]");
         assertFalse(app.screen().contains("沟通完毕"));
@@ -161,10 +145,6 @@ public class ChatTest extends AppTest {
         app.byText("等待对方接听…");
         app.tap("挂断");
         assertTop(MyConsultListActivity.class);
-        String teacherToken = server.store().login(server.store().find("users", "id", 2));
-        JsonObject sig = imSig(2, teacherToken);
-        ((SimpleActivity) app.top()).tencentImLogin(sig.get("imUserId").getAsString(), sig.get("genSig").getAsString());
-        app.settle();
         assertEquals("[视频通话]", lastMessageTo("yqx_2"));
     }
 
@@ -204,8 +184,6 @@ public class ChatTest extends AppTest {
 
     @Test
     public void thePhoneTabOffersTheTeacherTheNumberAndEditsTheStudentsDetails() {
-        consultation(3, "3");
-        server.store().find("consultations", "id", 3).addProperty("studentPhoneNum", "13900000000");
         loginAs(2);
         openList("telephone");
         ConsultTest.see(app, "学生小明 13900000000");

@@ -171,8 +171,8 @@ public class ConsultTest extends AppTest {
         app.tap("图文咨询（￥30元/次)");
         app.tap("确定");
         assertTop(ConsultTeacherActivity.class);
-        assertEquals(2, server.store().table("consultations").size());
-        setBalance(135); // 55 of it went on the two seeded consultations
+        assertEquals(5, server.store().table("consultations").size());
+        setBalance(295); // 215 of it went on the five seeded consultations
         app.tap("图文咨询（￥30元/次)");
         app.tap("确定");
         assertToast("购买成功");
@@ -198,7 +198,7 @@ public class ConsultTest extends AppTest {
         app.tap("视频咨询（￥80元/次)");
         app.tap("确定");
         assertTop(ConsultTeacherActivity.class);
-        assertEquals(4, server.store().table("consultations").size());
+        assertEquals(7, server.store().table("consultations").size());
     }
 
     @Test

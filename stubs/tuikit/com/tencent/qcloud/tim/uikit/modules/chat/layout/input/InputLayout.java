@@ -20,6 +20,7 @@ public class InputLayout extends LinearLayout {
         setPadding(pad, pad, pad, pad);
         input = new EditText(context);
         input.setHint("请输入消息");
+        input.setId(getResources().getIdentifier("chat_message_input", "id", context.getPackageName()));
         send = new TextView(context);
         send.setText("发送");
         send.setTextColor(0xffffffff);
