@@ -33,6 +33,8 @@ public class MainActivity extends SimpleActivity {
     private final Fragment[] fragments = new Fragment[5];
     private TextView[] tabs;
     private int current = -1;
+    /** The app user the IM session was opened for. */
+    private static String imUser;
 
     @Override
     public int createLayoutID() {
@@ -105,12 +107,14 @@ public class MainActivity extends SimpleActivity {
 
     private void open() {
         select(current >= 0 ? current : getIntent().getIntExtra("type", 0));
-        if (SharedPreferenceUtils.getisLogin() && TIMManager.getInstance().getLoginUser() == null) {
+        String user = SharedPreferenceUtils.getUserid();
+        if (SharedPreferenceUtils.getisLogin() && (TIMManager.getInstance().getLoginUser() == null || !user.equals(imUser))) {
             // chat and the live rooms need the user signed in to IM with the signature the server issues
             OkHttpUtils.postString().url("http://api.example/yzy/app/tencentImSig").mediaType(MediaType.parse("application/json"))
                     .content(getBaseJson().toString()).build().execute(new ResultModelCallback<>(this, new ResponseCallBack<VipHintBean>() {
                 @Override
                 public void onResponse(VipHintBean response) {
+                    imUser = user;
                     tencentImLogin(response.getResult().getImUserId(), response.getResult().getGenSig());
                 }
 

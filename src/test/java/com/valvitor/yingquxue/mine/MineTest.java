@@ -13,11 +13,13 @@ import com.valvitor.yingquxue.AppTest;
 import com.valvitor.yingquxue.Fragment.mine.MineFragment;
 import com.valvitor.yingquxue.MyApp.MyApp;
 import com.valvitor.yingquxue.activity.MainActivity;
+import com.valvitor.yingquxue.activity.chat.MyConsultListActivity;
 import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
 import com.valvitor.yingquxue.activity.mine.FankuiActivity;
 import com.valvitor.yingquxue.activity.mine.MyPurseActivity;
 import com.valvitor.yingquxue.activity.mine.SettingActivity;
 import com.valvitor.yingquxue.activity.mine.UpdateinfoActivity;
+import com.valvitor.yingquxue.activity.tiku.TiRecordActivirty;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
 import org.junit.Test;
@@ -50,6 +52,21 @@ public class MineTest extends AppTest {
         app.back();
         app.tap("学生小明");
         assertTop(UpdateinfoActivity.class);
+    }
+
+    @Test
+    public void myModulesOpenByPositionBehindLogin() {
+        openMine();
+        app.tap("我的咨询");
+        assertTop(PwdLoginActivity.class);
+        app.back();
+        loginAs(1);
+        openMine();
+        app.tap("我的咨询");
+        assertTop(MyConsultListActivity.class);
+        app.back();
+        app.tap("我的题库");
+        assertTop(TiRecordActivirty.class);
     }
 
     @Test

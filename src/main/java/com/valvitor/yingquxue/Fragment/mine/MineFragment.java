@@ -63,6 +63,7 @@ import com.valvitor.yingquxue.activity.mine.UpdateinfoActivity;
 import com.valvitor.yingquxue.activity.shop.ShopHomeActivity;
 import com.valvitor.yingquxue.adapter.ActInviteSharedListAdapter;
 import com.valvitor.yingquxue.adapter.ResponeAdapter;
+import com.valvitor.yingquxue.adapter.MineAdapter;
 import com.valvitor.yingquxue.base.fragment.BaseFragment;
 import com.valvitor.yingquxue.okhttp.OkHttpUtils;
 import com.valvitor.yingquxue.okhttp.callback.ResponseCallBack;
@@ -181,6 +182,13 @@ public class MineFragment extends BaseFragment<userinfoMvp.userinfo_View, userin
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // My modules, opened by MineAdapter by position: live, consult, scores, question bank.
+        for (String title : new String[]{"我的直播", "我的咨询", "我的成绩", "我的题库"}) {
+            moduleBeans.add(new ModuleBean(title));
+        }
+        RecyclerView modules = getView().findViewById(R.id.recy_module);
+        modules.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        modules.setAdapter(new MineAdapter(moduleBeans, context));
         recordAdapter1 = new ResponeAdapter(recordBeans1, context);
         // Nested scrolling is off so these lists scroll with the enclosing NestedScrollView
         // instead of on their own.
