@@ -83,7 +83,14 @@ public class Start {
                 int eq = step.indexOf('=');
                 // {sms:PHONE}: the code the SMS gateway stand-in last sent to that phone
                 java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{sms:(\\d+)}").matcher(step.substring(eq + 1));
-                ((EditText) byId(step.substring(9, eq))).setText(sms.find() ? sms.replaceAll(server.store().sentCode(sms.group(1))) : step.substring(eq + 1));
+                String value = sms.find() ? sms.replaceAll(server.store().sentCode(sms.group(1))) : step.substring(eq + 1);
+                View field = byId(step.substring(9, eq));
+                if (field instanceof android.widget.RatingBar) {
+                    // the stars a user touches
+                    ((android.widget.RatingBar) field).setRating(Float.parseFloat(value));
+                } else {
+                    ((EditText) field).setText(value);
+                }
             } else if (step.equals("back")) {
                 back();
             } else {
@@ -243,9 +250,9 @@ public class Start {
         return false;
     }
 
-    /** The view showing the text; scrolls the screen's lists down to it as a user would. */
+    /** The view showing the text; scrolls the screen's lists down, then up, to it as a user would. */
     public View byText(String text) {
-        for (int page = 0; page < 15; page++) {
+        for (int page = 0; page < 20; page++) {
             for (View root : windows()) {
                 View found = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
                 if (found != null) {
@@ -254,9 +261,11 @@ public class Start {
             }
             boolean moved = false;
             for (View root : windows()) {
-                moved |= scrollDown(root);
+                moved |= scroll(root, page < 10 ? 1 : -1);
             }
-            if (!moved) {
+            if (!moved && page < 10) {
+                page = 9;
+            } else if (!moved) {
                 break;
             }
             settle();
@@ -264,23 +273,23 @@ public class Start {
         throw new AssertionError("no view shows \"" + text + "\" on " + top().getClass().getSimpleName() + "\n" + screen());
     }
 
-    /** Scrolls the outermost scrollable views under v down by half their height; false when none can. */
-    private static boolean scrollDown(View v) {
+    /** Scrolls the outermost scrollable views under v by half their height (1 down, -1 up); false when none can. */
+    private static boolean scroll(View v, int direction) {
         if (!v.isShown()) {
             return false;
         }
-        if (v.canScrollVertically(1)) {
+        if (v.canScrollVertically(direction)) {
             if (v instanceof android.widget.AbsListView) {
-                ((android.widget.AbsListView) v).scrollListBy(v.getHeight() / 2);
+                ((android.widget.AbsListView) v).scrollListBy(direction * v.getHeight() / 2);
             } else {
-                v.scrollBy(0, v.getHeight() / 2);
+                v.scrollBy(0, direction * v.getHeight() / 2);
             }
             return true;
         }
         boolean moved = false;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                moved |= scrollDown(((ViewGroup) v).getChildAt(i));
+                moved |= scroll(((ViewGroup) v).getChildAt(i), direction);
             }
         }
         return moved;
