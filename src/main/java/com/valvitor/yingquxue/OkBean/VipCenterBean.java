@@ -10,11 +10,15 @@ public class VipCenterBean {
     public ResultBean getResult() { return result; }
 
     public static class ResultBean {
+        private List<ModuleBean> vipModuleList;
+        private List<VipCourseListBean> vipLiveList;
         private List<VipCourseListBean> vipCourseList;
         private List<VipCourseListBean> vipTestList;
         private List<VipCourseListBean> vipWordList;
 
+        public List<ModuleBean> getVipModuleList() { return vipModuleList; }
         public List<VipCourseListBean> getVipCourseList() { return vipCourseList; }
+        public List<VipCourseListBean> getVipLiveList() { return vipLiveList; }
         public List<VipCourseListBean> getVipTestList() { return vipTestList; }
         public List<VipCourseListBean> getVipWordList() { return vipWordList; }
 

@@ -59,6 +59,8 @@ public class OrderTest extends ShopCase {
         app.tap("放弃支付");
         assertTop(BuyGoodsResultActivity.class);
         app.byText("支付未完成");
+        app.tap("我的订单");
+        assertTop(MyOrderListActivity.class);
     }
 
     @Test

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvitor.yingquxue.activity.ExchangeCodeActivity;
+import com.valvitor.yingquxue.activity.homepagr.CourseActivity;
 import com.valvitor.yingquxue.activity.homepagr.WordActivity;
+import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
 import com.valvitor.yingquxue.activity.pay.FuKuanActivity;
 import com.valvitor.yingquxue.activity.pay.PaySuccseActivity;
 import com.valvitor.yingquxue.activity.pay.RechargeActivity;
 import com.valvitor.yingquxue.activity.pay.RecordActivity;
 import com.valvitor.yingquxue.activity.pay.RecordInfoActivity;
 import com.valvitor.yingquxue.activity.pay.ShouyingActivity;
+import com.valvitor.yingquxue.activity.vip.VipPlyaBackActivity;
 import com.valvitor.yingquxue.activity.vip.VipTopupActivity;
 import com.valvitor.yingquxue.activity.vip.VipinfoActivity;
+import com.valvitor.yingquxue.activity.zhibo.AliveintroduceActivity;
+import com.valvitor.yingquxue.activity.zhibo.AlivePlayingActivity;
+import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
 import org.junit.Test;
 
@@ -54,6 +60,29 @@ public class VipTest extends ShopCase {
         app.byText("高级会员");
         app.click(words().findViewHolderForAdapterPosition(0).itemView);
         assertTop(WordActivity.class);
+    }
+
+    @Test
+    public void theCentreLeadsToVipCoursesLivesAndPlaybacks() {
+        loginAs(1);
+        launch(VipinfoActivity.class, null);
+        app.tap("VIP课程");
+        assertTop(CourseActivity.class);
+        assertEquals(true, app.top().getIntent().getBooleanExtra("isVip", false));
+        app.back();
+        app.tap("物理电磁感应专题");
+        assertTop(AliveintroduceActivity.class);
+        app.byText("直播时间: 2031-09-01 20:00");
+        app.back();
+        app.tap("直播回放");
+        assertTop(VipPlyaBackActivity.class);
+        app.tap("语文作文审题立意");
+        assertTop(AlivePlayingActivity.class);
+        app.back();
+        app.back();
+        SharedPreferenceUtils.setToken("stale");
+        app.tap("直播回放");
+        assertTop(PwdLoginActivity.class);
     }
 
     private RecyclerView words() {

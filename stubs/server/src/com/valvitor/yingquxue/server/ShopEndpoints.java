@@ -16,8 +16,8 @@ import java.util.Map;
 
 /**
  * Shop tables: goods, shopBanners, carts, addresses, orders; pay tables: wallets (a user's balance,
- * no row = 0), payRecords, vipPlans; VIP lists: vipLists. Orders have statusCode 1 待付款, 2 待发货
- * (paid), 3 已发货, 4 已完成, 0 已取消. Nothing here ever raises a balance or marks a payment made by
+ * no row = 0), payRecords, vipPlans; VIP lists: vipLists (its lives name liveRooms ids; the VIP courses
+ * are the courses marked vip). Orders have statusCode 1 待付款, 2 待发货 (paid), 3 已发货, 4 已完成, 0 已取消. Nothing here ever raises a balance or marks a payment made by
  * Alipay/WeChat as paid: only a balance a test put into wallets can pay.
  */
 public class ShopEndpoints implements Endpoints {
@@ -55,7 +55,6 @@ public class ShopEndpoints implements Endpoints {
         r.on("getPayRecordList", this::payRecords);
         r.on("vipPackageList", req -> store.table("vipPlans"));
         r.on("vipCenter", this::vipCenter);
-        r.on("livePlaybackCourseList", req -> vipList(req.user(), "playback"));
         r.on("conversionWord", this::exchange);
     }
 
@@ -507,12 +506,12 @@ public class ShopEndpoints implements Endpoints {
         return Req.page(newestFirst(mine("payRecords", req.user())), req.i("pageNum", 1), 10);
     }
 
-    /** One of the VIP lists; the files (words) and playbacks only for a VIP. */
+    /** One of the VIP lists; the files (words) only for a VIP. */
     private JsonArray vipList(JsonObject user, String list) {
         JsonArray out = new JsonArray();
         boolean vip = user.get("vip").getAsInt() > 0;
         for (JsonElement e : store.table("vipLists")) {
-            if (list.equals(Store.text(e.getAsJsonObject().get("list"))) && (vip || list.equals("test") || list.equals("course"))) {
+            if (list.equals(Store.text(e.getAsJsonObject().get("list"))) && (vip || !list.equals("word"))) {
                 out.add(e);
             }
         }
@@ -522,10 +521,34 @@ public class ShopEndpoints implements Endpoints {
     private Object vipCenter(Req req) {
         JsonObject user = req.user();
         JsonObject res = new JsonObject();
-        res.add("vipCourseList", vipList(user, "course"));
+        res.add("vipModuleList", vipList(user, "module"));
+        JsonArray courses = new JsonArray();
+        for (JsonElement e : store.table("courses")) {
+            if (e.getAsJsonObject().get("vip").getAsBoolean()) {
+                courses.add(vipCourse(e.getAsJsonObject()));
+            }
+        }
+        res.add("vipCourseList", courses);
+        JsonArray lives = new JsonArray();
+        for (JsonElement e : vipList(user, "live")) {
+            JsonObject room = store.find("liveRooms", "id", Store.text(e.getAsJsonObject().get("id")));
+            if (room != null) {
+                lives.add(vipCourse(room));
+            }
+        }
+        res.add("vipLiveList", lives);
         res.add("vipTestList", vipList(user, "test"));
         res.add("vipWordList", vipList(user, "word"));
         return res;
+    }
+
+    /** A course or live room as a row of the VIP centre. */
+    private static JsonObject vipCourse(JsonObject row) {
+        JsonObject o = new JsonObject();
+        o.add("id", row.get("id"));
+        o.add("title", row.get("title"));
+        o.add("coverImg", row.get("img_url"));
+        return o;
     }
 
     /** No exchange code is valid. */

@@ -9,7 +9,7 @@ import com.valvitor.yingquxue.base.activity.SimpleActivity;
 
 /**
  * 支付结果: shows what PaymentChoseActivity learnt from the server ("resultFlag"); grants nothing.
- * Leads to the order ("orderNum") or the order list.
+ * Leads to the order ("orderNum"), and to the order list.
  */
 public class BuyGoodsResultActivity extends SimpleActivity {
     @Override
@@ -26,6 +26,10 @@ public class BuyGoodsResultActivity extends SimpleActivity {
         findViewById(R.id.tv_buyresult_order).setOnClickListener(v -> {
             startActivity(orderNum == null ? new Intent(this, MyOrderListActivity.class)
                     : new Intent(this, MyOrderActivity.class).putExtra("orderNum", orderNum));
+            finish();
+        });
+        findViewById(R.id.tv_buyresult_orders).setOnClickListener(v -> {
+            startActivity(MyOrderListActivity.class);
             finish();
         });
     }

@@ -7,10 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvitor.yingquxue.MyApp.MyApp;
+import com.valvitor.yingquxue.OkBean.ModuleBean;
 import com.valvitor.yingquxue.OkBean.VipCenterBean;
 import com.valvitor.yingquxue.OkBean.VipHintBean;
 import com.valvitor.yingquxue.R;
 import com.valvitor.yingquxue.activity.ExchangeCodeActivity;
+import com.valvitor.yingquxue.adapter.VipCouresAdapter;
+import com.valvitor.yingquxue.adapter.VipModleAdapter;
 import com.valvitor.yingquxue.adapter.VipTestAdapter;
 import com.valvitor.yingquxue.adapter.VipWordActivity;
 import com.valvitor.yingquxue.base.activity.SimpleActivity;
@@ -26,12 +29,19 @@ import java.util.List;
 import okhttp3.MediaType;
 
 /**
- * 会员中心: the user's VIP level as vipInfo answers it (kept as the other vipInfo readers keep it), the VIP lists the server fills (the files only
- * for a VIP: their rows open them as VIP files), and the ways to become VIP.
+ * 会员中心: the user's VIP level as vipInfo answers it (kept as the other vipInfo readers keep it), the VIP modules,
+ * courses, lives, tests and files the server fills (the files only for a VIP: their rows open them as VIP files), the
+ * live playbacks, and the ways to become VIP.
  */
 public class VipinfoActivity extends SimpleActivity {
+    private final List<ModuleBean> modules = new ArrayList<>();
+    private final List<VipCenterBean.ResultBean.VipCourseListBean> courses = new ArrayList<>();
+    private final List<VipCenterBean.ResultBean.VipCourseListBean> lives = new ArrayList<>();
     private final List<VipCenterBean.ResultBean.VipCourseListBean> tests = new ArrayList<>();
     private final List<VipCenterBean.ResultBean.VipCourseListBean> words = new ArrayList<>();
+    private VipModleAdapter moduleAdapter;
+    private VipCouresAdapter courseAdapter;
+    private VipCouresAdapter liveAdapter;
     private VipTestAdapter testAdapter;
     private VipWordActivity wordAdapter;
     private TextView tvState;
@@ -43,6 +53,19 @@ public class VipinfoActivity extends SimpleActivity {
         tvState = findViewById(R.id.tv_vipinfo_state);
         findViewById(R.id.tv_vipinfo_topup).setOnClickListener(v -> startActivity(VipTopupActivity.class));
         findViewById(R.id.tv_vipinfo_exchange).setOnClickListener(v -> startActivity(ExchangeCodeActivity.class));
+        findViewById(R.id.tv_vipinfo_playback).setOnClickListener(v -> startActivity(VipPlyaBackActivity.class));
+        moduleAdapter = new VipModleAdapter(modules, this);
+        RecyclerView rvModule = findViewById(R.id.rv_vipinfo_module);
+        rvModule.setLayoutManager(new GridLayoutManager(this, 4));
+        rvModule.setAdapter(moduleAdapter);
+        courseAdapter = new VipCouresAdapter(courses, this, "course");
+        RecyclerView rvCourse = findViewById(R.id.rv_vipinfo_course);
+        rvCourse.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rvCourse.setAdapter(courseAdapter);
+        liveAdapter = new VipCouresAdapter(lives, this, "alive");
+        RecyclerView rvLive = findViewById(R.id.rv_vipinfo_live);
+        rvLive.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rvLive.setAdapter(liveAdapter);
         testAdapter = new VipTestAdapter(tests);
         RecyclerView rvTest = findViewById(R.id.rv_vipinfo_test);
         rvTest.setLayoutManager(new LinearLayoutManager(this));
@@ -54,6 +77,12 @@ public class VipinfoActivity extends SimpleActivity {
         post("https://www.service.example/yzy/app/vipCenter", new ResponseCallBack<VipCenterBean>() {
             @Override
             public void onResponse(VipCenterBean response) {
+                modules.addAll(response.getResult().getVipModuleList());
+                moduleAdapter.notifyDataSetChanged();
+                courses.addAll(response.getResult().getVipCourseList());
+                courseAdapter.notifyDataSetChanged();
+                lives.addAll(response.getResult().getVipLiveList());
+                liveAdapter.notifyDataSetChanged();
                 tests.addAll(response.getResult().getVipTestList());
                 testAdapter.notifyDataSetChanged();
                 words.addAll(response.getResult().getVipWordList());
