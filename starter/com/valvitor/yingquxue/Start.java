@@ -172,13 +172,18 @@ public class Start {
     /** Starts what the app started and closes what it finished; true when something changed. */
     private boolean follow() {
         boolean changed = false;
+        // Robolectric hands the started activities back newest first: open them in the order started
+        Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
         ShadowActivity.IntentForResult next;
         while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
-            if (next.intent.getComponent() == null) {
-                System.out.println("[start] not handled here: " + next.intent);
+            started.push(next);
+        }
+        for (ShadowActivity.IntentForResult s : started) {
+            if (s.intent.getComponent() == null) {
+                System.out.println("[start] not handled here: " + s.intent);
                 continue;
             }
-            open(next.intent, next.requestCode);
+            open(s.intent, s.requestCode);
             changed = true;
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -198,8 +203,11 @@ public class Start {
         return changed;
     }
 
+    /** The back key, to the topmost window (a dialog or popup before the activity). */
     public void back() {
-        top().onBackPressed();
+        View window = windows().get(0);
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle();
     }
 

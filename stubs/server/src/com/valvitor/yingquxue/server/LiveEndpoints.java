@@ -30,6 +30,7 @@ public class LiveEndpoints implements Endpoints {
         r.on("purLivingOver", this::over);
         r.on("LivingOver", this::over);
         r.on("liveCourseList", req -> courses(req, req.i("type", 0) == 1));
+        r.on("livePlaybackCourseList", req -> courses(req, true));
         r.on("liveCourseDetail", this::detail);
         r.on("applyLive", this::apply);
     }

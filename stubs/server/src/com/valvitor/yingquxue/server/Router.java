@@ -16,8 +16,11 @@ public class Router {
     private static final Gson GSON = new Gson();
     private final Map<String, Handler> handlers = new HashMap<>();
 
+    /** One handler a name: two parts answering the same endpoint is a mistake. */
     public void on(String name, Handler h) {
-        handlers.put(name, h);
+        if (handlers.put(name, h) != null) {
+            throw new IllegalStateException("endpoint registered twice: " + name);
+        }
     }
 
     JsonObject call(String name, Req req) {
