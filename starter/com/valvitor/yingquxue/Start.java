@@ -141,7 +141,7 @@ public class Start {
     /** Work the app handed to RxJava's threads that hasn't finished yet. */
     private static final java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
 
-    /** Runs the main thread until the app is idle and no request or background task is under way. */
+    /** Runs the main thread until the app is idle and no request, background task or thread of its own is under way. */
     public void settle() {
         if (io.reactivex.plugins.RxJavaPlugins.getScheduleHandler() == null) {
             io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(r -> {
@@ -159,7 +159,7 @@ public class Start {
             // the clock moves on as on a phone, so animations and short delays run out
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             okhttp3.Dispatcher http = HttpManager.getInstance().client().dispatcher();
-            boolean busy = follow() | http.runningCallsCount() + http.queuedCallsCount() + scheduled.get() > 0;
+            boolean busy = follow() | http.runningCallsCount() + http.queuedCallsCount() + scheduled.get() > 0 || appThreadsRunning();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(20);
@@ -167,6 +167,16 @@ public class Start {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** A thread the app started itself (new Thread()) that is still at work. */
+    private static boolean appThreadsRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().matches("Thread-\\d+") && t.isAlive() && t.getState() != Thread.State.WAITING) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Starts what the app started and closes what it finished; true when something changed. */
