@@ -97,6 +97,9 @@ public class CollectionTest extends AppTest {
         assertTrue(screen, screen.indexOf("2024年高考满分作文：时间的答案") < screen.indexOf("高中数学选择题精练"));
         app.tap("高中数学选择题精练");
         assertTop(NewWordActivity.class);
+        launch(BrowsingActivity.class, null);
+        screen = app.screen();
+        assertTrue(screen, screen.indexOf("高中数学选择题精练") < screen.indexOf("2024年高考满分作文：时间的答案"));
         loginAs(2);
         launch(BrowsingActivity.class, null);
         app.byText("暂无浏览记录");

@@ -19,6 +19,7 @@ import com.valvitor.yingquxue.activity.mine.FankuiActivity;
 import com.valvitor.yingquxue.activity.mine.MyPurseActivity;
 import com.valvitor.yingquxue.activity.mine.SettingActivity;
 import com.valvitor.yingquxue.activity.mine.UpdateinfoActivity;
+import com.valvitor.yingquxue.activity.pay.RechargeActivity;
 import com.valvitor.yingquxue.activity.tiku.TiRecordActivirty;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
@@ -46,6 +47,10 @@ public class MineTest extends AppTest {
         app.back();
         app.tap("我的钱包");
         assertTop(MyPurseActivity.class);
+        app.byText("￥0");
+        app.tap("充值");
+        assertTop(RechargeActivity.class);
+        app.back();
         app.back();
         app.tap("设置");
         assertTop(SettingActivity.class);

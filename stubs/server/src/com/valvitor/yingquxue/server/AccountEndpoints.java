@@ -157,11 +157,17 @@ public class AccountEndpoints implements Endpoints {
 
     /** Records that the user opened a courseware: it moves to the top of the history. */
     private Object browse(Req req) {
-        JsonObject u = req.user();
-        String id = req.str("coursewareId");
-        if (store.find("coursewares", "id", id) == null) {
+        JsonObject c = store.find("coursewares", "id", req.str("coursewareId"));
+        if (c == null) {
             throw new Fail(201, "课件不存在");
         }
+        browsed(req.user(), c);
+        return null;
+    }
+
+    /** Puts courseware `c` at the top of the user's history; opening it (coursewareDetail) does this too. */
+    void browsed(JsonObject u, JsonObject c) {
+        String id = Store.text(c.get("id"));
         JsonArray rows = store.table("browsingRecords");
         for (JsonElement e : mine(u, "browsingRecords")) {
             if (id.equals(Store.text(e.getAsJsonObject().get("coursewareId")))) {
@@ -171,10 +177,9 @@ public class AccountEndpoints implements Endpoints {
         JsonObject r = new JsonObject();
         r.addProperty("id", store.nextId("browsingRecords"));
         r.add("userId", u.get("id"));
-        r.add("coursewareId", store.find("coursewares", "id", id).get("id"));
+        r.add("coursewareId", c.get("id"));
         r.addProperty("time", now());
         rows.add(r);
-        return null;
     }
 
     /** The folders (home's table) the user collected, newest first. */

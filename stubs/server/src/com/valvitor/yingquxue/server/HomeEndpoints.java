@@ -353,6 +353,7 @@ public class HomeEndpoints implements Endpoints {
             throw new Fail(201, "需要购买VIP");
         }
         c.addProperty("readVolume", c.get("readVolume").getAsInt() + 1);
+        new AccountEndpoints(store).browsed(u, c);
         JsonObject o = brief(c);
         o.add("filePath", c.get("filePath"));
         o.addProperty("collection", collected(u, c) != null);

@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The pay-way list and the payment request of the pay screens; the server alone decides whether a payment went through. */
-final class PayWays extends BaseQuickAdapter<CoursePayBean.ResultBean.PayTypeListBean, BaseViewHolder> {
+public final class PayWays extends BaseQuickAdapter<CoursePayBean.ResultBean.PayTypeListBean, BaseViewHolder> {
     static final String HOST = "https://www.service.example/yzy/app/";
     private int picked = -1;
 
@@ -60,7 +60,7 @@ final class PayWays extends BaseQuickAdapter<CoursePayBean.ResultBean.PayTypeLis
     }
 
     /** Shows the user's balance as the server keeps it. */
-    static void balance(SimpleActivity activity, TextView into) {
+    public static void balance(SimpleActivity activity, TextView into) {
         post(activity, "getBalance", activity.getBaseJson(), new ResponseCallBack<ResultStringBean>() {
             @Override
             public void onResponse(ResultStringBean response) {
