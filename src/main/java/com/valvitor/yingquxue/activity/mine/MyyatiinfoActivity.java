@@ -1,55 +1,13 @@
 package com.valvitor.yingquxue.activity.mine;
 
-import android.widget.ImageButton;
-import android.widget.TextView;
-
-import com.valvitor.yingquxue.R;
-import com.valvitor.yingquxue.base.activity.SimpleActivity;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
 /**
- * 押题详情: the files of a bought 押题 paper; billing never completes a purchase here, so it stays empty.
+ * 押题详情: the files of a bought 押题 paper; the list of 我的押题 under another title.
  */
-public class MyyatiinfoActivity extends SimpleActivity {
-    @BindView(R.id.finish)
-    ImageButton finish;
-    @BindView(R.id.tool_title)
-    TextView toolTitle;
-    @BindView(R.id.recy_mybet)
-    PullLoadMoreRecyclerView recyMybet;
-
-    @Override
-    public int createLayoutID() {
-        return R.layout.activity_my_bet;
-    }
-
-    @Override
-    public int choseeClor() {
-        return R.color.white;
-    }
+public class MyyatiinfoActivity extends MyBetListActivity {
 
     @Override
     protected void initData() {
+        super.initData();
         toolTitle.setText("押题详情");
-        recyMybet.setLinearLayout();
-        recyMybet.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
-            @Override
-            public void onRefresh() {
-                recyMybet.setPullLoadMoreCompleted();
-            }
-
-            @Override
-            public void onLoadMore() {
-                recyMybet.setPullLoadMoreCompleted();
-            }
-        });
-    }
-
-    @OnClick(R.id.finish)
-    public void onViewClicked() {
-        finish();
     }
 }

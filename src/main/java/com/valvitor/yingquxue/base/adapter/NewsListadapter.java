@@ -1,36 +1,16 @@
 package com.valvitor.yingquxue.base.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.valvitor.yingquxue.adapter.FrgmentAdapter;
 
 import java.util.List;
 
-/** Pages of fragments with their titles; both lists may grow after construction. */
-public class NewsListadapter extends FragmentPagerAdapter {
-    private final List<String> titles;
-    private final List<Fragment> fragments;
+/** FrgmentAdapter for callers that hand the titles first; both lists may grow after construction. */
+public class NewsListadapter extends FrgmentAdapter {
 
     public NewsListadapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.titles = titles;
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        super(fm, fragments, titles);
     }
 }
