@@ -210,26 +210,7 @@ public class AccountEndpoints implements Endpoints {
         if (f == null) {
             throw new Fail(201, "文件夹不存在");
         }
-        JsonObject row = null;
-        for (JsonElement e : mine(u, "folderCollections")) {
-            if (f.get("id").equals(e.getAsJsonObject().get("folderId"))) {
-                row = e.getAsJsonObject();
-            }
-        }
-        if (row != null) {
-            store.table("folderCollections").remove(row);
-            req.hint = "已取消收藏";
-        } else {
-            row = new JsonObject();
-            row.addProperty("id", store.nextId("folderCollections"));
-            row.add("userId", u.get("id"));
-            row.add("folderId", f.get("id"));
-            store.table("folderCollections").add(row);
-            req.hint = "收藏成功";
-        }
-        JsonObject res = new JsonObject();
-        res.addProperty("collection_status", req.hint.equals("收藏成功") ? "1" : "0");
-        return res;
+        return HomeEndpoints.collectionStatus(req, store.toggle("folderCollections", u, "folderId", f.get("id")));
     }
 
     private static String now() {

@@ -1,6 +1,8 @@
 // Replacement for the app's backend, which can't be had: online exams (lists by grade, detail, sign-up).
 package com.valvitor.yingquxue.server;
 
+import static com.valvitor.yingquxue.server.Store.same;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -80,9 +82,6 @@ public class ExamEndpoints implements Endpoints {
         return null;
     }
 
-    private static boolean same(JsonElement a, JsonElement b) {
-        return String.valueOf(Store.text(a)).equals(Store.text(b));
-    }
 
     private Object signUp(Req req) {
         JsonObject user = req.user();

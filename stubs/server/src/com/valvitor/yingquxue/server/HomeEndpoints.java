@@ -1,6 +1,8 @@
 // Replacement for the app's backend, which can't be had: the home feed, coursewares, schools, precise points.
 package com.valvitor.yingquxue.server;
 
+import static com.valvitor.yingquxue.server.Store.same;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -373,20 +375,14 @@ public class HomeEndpoints implements Endpoints {
     private Object collect(Req req) {
         JsonObject u = req.user();
         JsonObject c = row("coursewares", req.str("coursewareId"), "课件不存在");
-        JsonObject k = collected(u, c);
-        if (k != null) {
-            store.table("coursewareCollections").remove(k);
-            req.hint = "已取消收藏";
-        } else {
-            k = new JsonObject();
-            k.addProperty("id", store.nextId("coursewareCollections"));
-            k.add("userId", u.get("id"));
-            k.add("coursewareId", c.get("id"));
-            store.table("coursewareCollections").add(k);
-            req.hint = "收藏成功";
-        }
+        return collectionStatus(req, store.toggle("coursewareCollections", u, "coursewareId", c.get("id")));
+    }
+
+    /** The answer of a collect toggle: its hint, and collection_status 1 when `added` is a new row, 0 when removed. */
+    static JsonObject collectionStatus(Req req, JsonObject added) {
+        req.hint = added != null ? "收藏成功" : "已取消收藏";
         JsonObject o = new JsonObject();
-        o.addProperty("collection_status", req.hint.equals("收藏成功") ? "1" : "0");
+        o.addProperty("collection_status", added != null ? "1" : "0");
         return o;
     }
 
@@ -596,7 +592,4 @@ public class HomeEndpoints implements Endpoints {
         return o;
     }
 
-    private static boolean same(JsonElement a, JsonElement b) {
-        return String.valueOf(Store.text(a)).equals(Store.text(b));
-    }
 }

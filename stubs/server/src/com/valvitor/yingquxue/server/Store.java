@@ -65,6 +65,28 @@ public class Store {
         return null;
     }
 
+    /** Removes the user's row of `table` whose `key` is `value` (compared as text), or adds one when there is none; the added row, or null. */
+    public synchronized JsonObject toggle(String table, JsonObject user, String key, JsonElement value) {
+        JsonArray rows = table(table);
+        for (JsonElement e : rows) {
+            JsonObject r = e.getAsJsonObject();
+            if (same(r.get("userId"), user.get("id")) && same(r.get(key), value)) {
+                rows.remove(e);
+                return null;
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id", nextId(table));
+        r.add("userId", user.get("id"));
+        r.add(key, value);
+        rows.add(r);
+        return r;
+    }
+
+    static boolean same(JsonElement a, JsonElement b) {
+        return String.valueOf(text(a)).equals(text(b));
+    }
+
     public int nextId(String table) {
         int max = 0;
         for (JsonElement e : table(table)) {

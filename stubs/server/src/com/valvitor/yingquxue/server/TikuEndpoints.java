@@ -430,18 +430,12 @@ public class TikuEndpoints implements Endpoints {
         if (q == null) {
             throw new Fail(201, "该题不存在");
         }
-        JsonObject c = mineItem(user, "tikuCollections", q.get("id"));
-        if (c != null) {
-            store.table("tikuCollections").remove(c);
+        JsonObject c = store.toggle("tikuCollections", user, "itemId", q.get("id"));
+        if (c == null) {
             req.hint = "已取消收藏";
             return 0;
         }
-        c = new JsonObject();
-        c.addProperty("id", store.nextId("tikuCollections"));
-        c.add("userId", user.get("id"));
-        c.add("itemId", q.get("id"));
         c.add("subjectId", q.get("subjectId"));
-        store.table("tikuCollections").add(c);
         req.hint = "收藏成功";
         return 1;
     }
