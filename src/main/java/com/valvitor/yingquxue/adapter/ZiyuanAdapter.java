@@ -17,9 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.valvitor.yingquxue.MyApp.MyApp;
 import com.valvitor.yingquxue.OkBean.ZiyuanBean;
 import com.valvitor.yingquxue.OkBean.daobean.DownFailedBean;
+import com.valvitor.yingquxue.OkBean.daobean.DownLoadBean;
+import com.valvitor.yingquxue.OkBean.daobean.DownloadHelper;
 import com.valvitor.yingquxue.R;
 import com.valvitor.yingquxue.activity.homepagr.NewWordActivity;
 import com.valvitor.yingquxue.base.adapter.BaseAdapter;
@@ -196,6 +199,11 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
                                 Log.d(TAG, "onSuccess >>>>" + path);
                                 progressbar_pingjun.setProgress(100);
                                 openText.setText("打开");
+                                // 我的下载 lists this record; a title already stored is not added again.
+                                if (DownloadHelper.getInstance().queryLikeId(resultBean.getTitle())) {
+                                    DownloadHelper.getInstance().insert(new DownLoadBean(null, resultBean.getAdd_time(), resultBean.getTitle(), resultBean.getFile_path(), resultBean.getFile_size(),
+                                            Integer.parseInt(resultBean.getRead_volume()), resultBean.getType(), resultBean.getImg_url(), resultBean.isCollection(), resultBean.isVip(), new Gson().toJson(resultBean.getLabelList()), path));
+                                }
                             }
 
                             @Override

@@ -3,6 +3,7 @@ package com.valvitor.yingquxue.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -108,13 +109,16 @@ public class CollectionTest extends AppTest {
     @Test
     public void downloadsOpenAndAreDeletedAfterConfirming() {
         loginAs(1);
-        DownloadHelper.getInstance().insert(new DownLoadBean(null, "2024-02-02", "高中数学选择题精练", "http://files.example/files/cw1.pdf", "0.85MB", 27, "pdf", "", false, false, "[\"练习\"]", "/tmp/none.pdf"));
+        launch(BashiinfoActivity.class, new Intent().putExtra("id", 131));
+        app.tap("高中数学选择题精练");
+        app.byText("打开");
         DownloadHelper.getInstance().insert(new DownLoadBean(null, "2024-06-06", "2023年新高考一卷数学", "http://files.example/files/cw5.pdf", "2.25MB", 55, "pdf", "", false, true, "[]", "/tmp/none5.pdf"));
         launch(SettingActivity.class, null);
         app.tap("下载管理");
         assertTop(MyDownLoadFileActivity.class);
         app.tap("高中数学选择题精练");
         assertTop(WordActivity.class);
+        app.byText("0.85MB");
         app.back();
         app.tap("下载管理");
         app.tap("删除");
