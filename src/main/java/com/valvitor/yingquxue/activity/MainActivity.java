@@ -26,7 +26,8 @@ import okhttp3.MediaType;
 
 /**
  * The launcher: asks for the privacy consent once, then hosts the bottom tabs 首页, 题库, 考试,
- * 发现, 我的. The int extra "type" picks the tab (2 = 考试). Tabs are switched by show/hide.
+ * 发现, 我的. The int extra "type" picks the tab (2 = 考试); "isInvited" and "inviteinfo" go to 我的
+ * for its invite popup. Tabs are switched by show/hide.
  */
 public class MainActivity extends SimpleActivity {
     private static final String PRIVACY = "privacy_agreed";
@@ -97,7 +98,7 @@ public class MainActivity extends SimpleActivity {
             case 3:
                 return new FindFragment();
             case 4:
-                return MineFragment.myInstance(false, "");
+                return MineFragment.myInstance(getIntent().getBooleanExtra("isInvited", false), getIntent().getStringExtra("inviteinfo"));
 
 
             default:

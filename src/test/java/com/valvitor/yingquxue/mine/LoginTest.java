@@ -86,13 +86,14 @@ public class LoginTest extends AppTest {
         assertToast("验证码错误");
         type("ed_code", code);
         app.tap("注册");
-        assertTop(MainActivity.class);
+        app.byText("好友邀请码：YQX00002");
         JsonObject user = server.store().find("users", "phone", "13900000009");
         assertEquals(SharedPreferenceUtils.getUserid(), user.get("id").getAsString());
         assertEquals(2, user.get("invitedBy").getAsInt());
         SharedPreferenceUtils.setisLogin(false);
         login("13900000009", "abc123");
         assertTop(MainActivity.class);
+        assertFalse(app.screen().contains("邀请成功"));
     }
 
     @Test
@@ -106,8 +107,9 @@ public class LoginTest extends AppTest {
         assertTop(SeetingsPwdActivity.class);
         assertTrue(SharedPreferenceUtils.getisLogin());
         type("ed_username", "pw2024");
+        type("et_actseetingpwd_invitecode", "YQX00001");
         app.tap("完成");
-        assertTop(MainActivity.class);
+        app.byText("好友邀请码：YQX00001");
         login("13900000010", "pw2024");
         assertTop(MainActivity.class);
     }

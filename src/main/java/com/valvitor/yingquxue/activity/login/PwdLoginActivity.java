@@ -109,7 +109,7 @@ public class PwdLoginActivity extends SimpleActivity {
         post(this, "login", json("phone", phone, "password", password), new ResponseCallBack<LoginBean>() {
             @Override
             public void onResponse(LoginBean response) {
-                loggedIn(PwdLoginActivity.this, response.getResult());
+                loggedIn(PwdLoginActivity.this, response.getResult(), "");
             }
 
             @Override
@@ -138,12 +138,16 @@ public class PwdLoginActivity extends SimpleActivity {
         SharedPreferenceUtils.setisLogin(true);
     }
 
-    /** Stores the login and opens the tabs afresh on 我的, which shows its panel only as it is built. */
-    static void loggedIn(Activity from, LoginBean.ResultBean user) {
+    /**
+     * Stores the login and opens the tabs afresh on 我的, which shows its panel only as it is built;
+     * an invite code the server accepted ("" for none) brings up 我的's invite popup.
+     */
+    static void loggedIn(Activity from, LoginBean.ResultBean user, String invite) {
         if (user != null) {
             save(user);
         }
         from.startActivity(new Intent(from, MainActivity.class).putExtra("type", 4)
+                .putExtra("isInvited", !invite.isEmpty()).putExtra("inviteinfo", "好友邀请码：" + invite)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         from.finish();
     }

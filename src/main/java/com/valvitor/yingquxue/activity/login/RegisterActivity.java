@@ -143,7 +143,7 @@ public class RegisterActivity extends SimpleActivity {
             @Override
             public void onResponse(LoginBean response) {
                 if (response.getResult().isHasPassword()) {
-                    PwdLoginActivity.loggedIn(RegisterActivity.this, response.getResult());
+                    PwdLoginActivity.loggedIn(RegisterActivity.this, response.getResult(), etInviteCode.getText().toString().trim());
                 } else {
                     PwdLoginActivity.save(response.getResult());
                     startActivity(SeetingsPwdActivity.class);

@@ -50,7 +50,7 @@ public class SeetingsPwdActivity extends SimpleActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.finish:
-                PwdLoginActivity.loggedIn(this, null);
+                PwdLoginActivity.loggedIn(this, null, "");
                 break;
             case R.id.yan:
                 showPassword = PwdLoginActivity.toggle(edUsername, showPassword);
@@ -65,7 +65,7 @@ public class SeetingsPwdActivity extends SimpleActivity {
                     @Override
                     public void onResponse(UpdatePassBean response) {
                         ToastUtil.makeShortText(SeetingsPwdActivity.this, response.getHint());
-                        PwdLoginActivity.loggedIn(SeetingsPwdActivity.this, null);
+                        PwdLoginActivity.loggedIn(SeetingsPwdActivity.this, null, etInviteCode.getText().toString().trim());
                     }
 
                     @Override
