@@ -87,6 +87,13 @@ public class HomeFeedTest extends AppTest {
     }
 
     @Test
+    public void aTokenEndedElsewhereStillGetsTheFeed() {
+        server.store().login(loginAs(1));
+        home();
+        reveal(app, "每日最新");
+    }
+
+    @Test
     public void theBannerLeavesOutJD100AndATapOpensTheEntryShown() {
         loginAs(1);
         home();

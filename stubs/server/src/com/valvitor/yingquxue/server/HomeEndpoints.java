@@ -274,8 +274,8 @@ public class HomeEndpoints implements Endpoints {
         return "";
     }
 
+    /** The public feed: served alike to a guest and to a token that is no longer a session. */
     private Object home(Req req) {
-        req.userOrNull();
         JsonArray out = new JsonArray();
         for (JsonObject s : rows("homeSections")) {
             JsonObject o = new JsonObject();
