@@ -1,6 +1,7 @@
 package com.valvitor.yingquxue.home;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.valvitor.yingquxue.activity.school.DetailActivity;
 import com.valvitor.yingquxue.activity.school.SchoolActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class SchoolTest extends AppTest {
     private boolean shows(String text) {
@@ -47,6 +49,14 @@ public class SchoolTest extends AppTest {
         assertTrue(shows("华师一附中高三英语月考") && !shows("百校联考语文试卷"));
         app.tap("华师一附中高三英语月考");
         assertTop(NewWordActivity.class);
+    }
+
+    @Test
+    public void aLoggedOutTapOpensTheLoginWithoutTheExpiryToast() {
+        launch(DetailActivity.class, new Intent().putExtra("schoolId", 3));
+        app.tap("华师一附中高三英语月考");
+        assertTop(PwdLoginActivity.class);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

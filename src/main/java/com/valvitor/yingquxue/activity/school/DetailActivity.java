@@ -11,11 +11,13 @@ import com.valvitor.yingquxue.OkBean.SchoolDetailBean;
 import com.valvitor.yingquxue.OkBean.schoolbean.GeneralAttributeBean;
 import com.valvitor.yingquxue.R;
 import com.valvitor.yingquxue.activity.homepagr.NewWordActivity;
+import com.valvitor.yingquxue.activity.login.PwdLoginActivity;
 import com.valvitor.yingquxue.adapter.SearchQuestionResAdapter;
 import com.valvitor.yingquxue.adapter.school.SerchListMenuAdapter;
 import com.valvitor.yingquxue.base.activity.BaseActicity;
 import com.valvitor.yingquxue.okhttp.callback.ResultModelCallback;
 import com.valvitor.yingquxue.presenter.SchoolDetailPresenter;
+import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.json.JSONArray;
@@ -66,7 +68,11 @@ public class DetailActivity extends BaseActicity<SchoolDetailMvp.SchoolView, Sch
         adapter.OnsetOnClickListener(new SearchQuestionResAdapter.setOnClickListener() {
             @Override
             public void setOnClickListener(SearchListBean.ResultBean.ListBean file, int position) {
-                startActivity(new Intent(DetailActivity.this, NewWordActivity.class).putExtra("id", file.getCoursewareId()));
+                if (SharedPreferenceUtils.getisLogin()) {
+                    startActivity(new Intent(DetailActivity.this, NewWordActivity.class).putExtra("id", file.getCoursewareId()));
+                } else {
+                    startActivity(PwdLoginActivity.class);
+                }
             }
 
             @Override
