@@ -35,8 +35,7 @@ public class PreciseTest extends AppTest {
     }
 
     private void reload() {
-        app.top().findViewById(R.id.iv_refresh).performClick();
-        app.settle();
+        app.click(app.byId("iv_refresh"));
     }
 
     @Test
@@ -74,7 +73,8 @@ public class PreciseTest extends AppTest {
         row(0);
         assertTop(PreciseDetailsActivity.class);
         app.back();
-        for (int k = 0; k < 3; k++) {
+        for (int k = 3; k > 0; k--) {
+            app.byText("换一批（剩余" + k + "次）");
             reload();
         }
         reload();
@@ -105,6 +105,7 @@ public class PreciseTest extends AppTest {
         touch(picker, MotionEvent.ACTION_UP, picker.getHeight() * 3 / 5f);
         app.tap("确定");
         app.byText("七年级");
+        assertEquals(2, ((RecyclerView) app.byId("rv_recommend")).getAdapter().getItemCount());
         app.tap("语文");
         app.tap("组卷测试");
         assertTop(ZujuanActivity.class);

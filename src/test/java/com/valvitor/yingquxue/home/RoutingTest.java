@@ -34,6 +34,7 @@ import com.valvitor.yingquxue.activity.mine.MoreTeacherActivity;
 import com.valvitor.yingquxue.activity.shop.GoodsListActivity;
 import com.valvitor.yingquxue.activity.shop.ShopHomeActivity;
 import com.valvitor.yingquxue.activity.tiku.TopicListActivity;
+import com.valvitor.yingquxue.activity.tiku.WrongtitleActivity;
 import com.valvitor.yingquxue.activity.tiku.ZuTiActivity;
 import com.valvitor.yingquxue.activity.vip.VipinfoActivity;
 import com.valvitor.yingquxue.activity.zhibo.AliveintroduceActivity;
@@ -112,8 +113,13 @@ public class RoutingTest extends AppTest {
         loginAs(1);
         launch(MainActivity.class, null);
         assertEquals("userTestPaperCheck", open("高三数学模拟卷（图片版）", TopicListActivity.class).getStringExtra("juantype"));
-        Intent paper = open("高考数学真题卷(一)", ZuTiActivity.class);
-        assertEquals("testPaperCheck", paper.getStringExtra("juantype"));
-        assertEquals(9, paper.getIntExtra("id", 0));
+        app.click(HomeFeedTest.reveal(app, "高考数学真题卷(一)"));
+        assertTop(ZuTiActivity.class);
+        assertEquals("testPaperCheck", app.top().getIntent().getStringExtra("juantype"));
+        assertEquals(9, app.top().getIntent().getIntExtra("id", 0));
+        app.tap("答题卡");
+        app.tap("交卷");
+        launch(WrongtitleActivity.class, new Intent().putExtra("id", 1));
+        app.byText("已知集合 A={1,2,3}，B={2,3,4}，则 A∩B =");
     }
 }

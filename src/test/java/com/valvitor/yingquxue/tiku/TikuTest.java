@@ -182,14 +182,19 @@ public class TikuTest extends AppTest {
         app.tap("确定");
         assertToast("请选择知识点");
         app.tap("集合的运算");
+        app.tap("充要条件");
+        app.tap("函数的性质");
         app.tap("确定");
         assertTop(ZujuanActivity.class);
-        app.byText("知识点：集合的运算");
+        app.byText("知识点：集合的运算、充要条件、函数的性质");
         app.tap("组卷");
         assertTop(ZuTiActivity.class);
         page(1);
         onPage("已知集合 A={1,2,3}，B={2,3,4}，则 A∩B =");
-        page(3);
+        page(5);
+        onPage("下列条件中，是 x>1 的充分条件的有");
+        onPage("4");
+        page(7);
         onPage("集合 {1,2} 的子集个数为");
     }
 

@@ -91,19 +91,19 @@ public class HomeEndpoints implements Endpoints {
         return o;
     }
 
-    private List<JsonObject> subjectQuestions(String subjectId) {
+    private List<JsonObject> subjectQuestions(String subjectId, String grade) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject q : rows("questions")) {
-            if (q.has("stem") && String.valueOf(subjectId).equals(Store.text(q.get("subjectId")))) {
+            if (q.has("stem") && String.valueOf(subjectId).equals(Store.text(q.get("subjectId"))) && String.valueOf(grade).equals(Store.text(q.get("grade")))) {
                 out.add(q);
             }
         }
         return out;
     }
 
-    /** The user's current set of recommended questions of a subject: 10 a set, the sets in turn. */
-    private List<JsonObject> accgSet(JsonObject user, String subjectId) {
-        List<JsonObject> all = subjectQuestions(subjectId);
+    /** The user's current set of recommended questions of a subject and grade: 10 a set, the sets in turn. */
+    private List<JsonObject> accgSet(JsonObject user, String subjectId, String grade) {
+        List<JsonObject> all = subjectQuestions(subjectId, grade);
         int set = mine("accgSets", user, subjectId).get("n").getAsInt();
         List<JsonObject> out = new ArrayList<>();
         for (int k = 0; k < Math.min(ACCG_SIZE, all.size()); k++) {
@@ -124,7 +124,7 @@ public class HomeEndpoints implements Endpoints {
             used.addProperty("n", used.get("n").getAsInt() + 1);
         }
         JsonArray items = new JsonArray();
-        List<JsonObject> set = accgSet(user, subject);
+        List<JsonObject> set = accgSet(user, subject, req.str("grade"));
         for (int k = 0; k < set.size(); k++) {
             JsonObject i = accgItem(set.get(k));
             i.addProperty("first", mine("accgSets", user, subject).get("n").getAsInt() == 0);
@@ -197,7 +197,7 @@ public class HomeEndpoints implements Endpoints {
     private Object accgInfo(Req req) {
         JsonObject user = req.user();
         JsonObject q = row("questions", req.str("itemId"), "该题不存在");
-        int position = accgSet(user, Store.text(q.get("subjectId"))).indexOf(q);
+        int position = accgSet(user, Store.text(q.get("subjectId")), Store.text(q.get("grade"))).indexOf(q);
         if (!"true".equals(req.str("freeRead")) || position < 0 || position >= ACCG_FREE_READ) {
             store.useTrial(user, "accgInfo", ACCG_INFOS);
         }
@@ -217,7 +217,7 @@ public class HomeEndpoints implements Endpoints {
         o.addProperty("img", picture(q.get("stem")));
         o.addProperty("analysis", picture(q.get("analysis")));
         JsonArray more = new JsonArray();
-        for (JsonObject other : subjectQuestions(Store.text(q.get("subjectId")))) {
+        for (JsonObject other : subjectQuestions(Store.text(q.get("subjectId")), Store.text(q.get("grade")))) {
             boolean shared = false;
             for (JsonElement name : pointNames(other)) {
                 shared |= pointNames(q).contains(name);

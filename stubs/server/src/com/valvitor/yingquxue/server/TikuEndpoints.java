@@ -253,19 +253,22 @@ public class TikuEndpoints implements Endpoints {
         return "正确答案：" + Store.text(q.get("answer")) + "　你的答案：" + (answer == null || answer.isEmpty() ? "未作答" : answer);
     }
 
-    /** A paper: outline by question group, then the groups with their questions numbered from 1. */
+    /** A paper: outline by question group, then the groups with their questions numbered from 1 in the order shown. */
     private JsonObject paper(JsonObject row, List<JsonObject> qs, JsonObject user, JsonObject answers, boolean full) {
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         Map<String, Integer> scores = new LinkedHashMap<>();
-        int th = 0;
         for (JsonObject q : qs) {
             String g = Store.text(q.get("group"));
             JsonElement a = answers == null ? null : answers.get(q.get("id").getAsString());
-            groups.computeIfAbsent(g, k -> new JsonArray()).add(stem(q, ++th, user, full || answers != null, a, answers != null));
+            groups.computeIfAbsent(g, k -> new JsonArray()).add(stem(q, 0, user, full || answers != null, a, answers != null));
             scores.merge(g, q.has("score") ? q.get("score").getAsInt() : 0, Integer::sum);
         }
+        int th = 0;
         JsonArray outline = new JsonArray(), list = new JsonArray();
         for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            for (JsonElement s : g.getValue()) {
+                s.getAsJsonObject().addProperty("th", ++th);
+            }
             JsonObject c = new JsonObject();
             c.addProperty("title", g.getKey());
             c.addProperty("size", g.getValue().size());

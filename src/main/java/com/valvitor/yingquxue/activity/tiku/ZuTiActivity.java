@@ -153,7 +153,7 @@ public class ZuTiActivity extends SimpleActivity implements SaveAnswer {
                         .putExtra("juantype", getIntent().getStringExtra("juantype")));
                 finish();
             }
-        }.post("submitTestPaper", "subjectId", getIntent().getIntExtra("id", paper.getResult().getSubjectId()),
+        }.post("submitTestPaper", "subjectId", paper.getResult().getSubjectId() != 0 ? paper.getResult().getSubjectId() : getIntent().getIntExtra("id", 0),
                 "paperId", paper.getResult().getId(), "title", paper.getResult().getTitle(), "answers", list);
     }
 }
