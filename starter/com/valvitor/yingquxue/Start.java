@@ -169,10 +169,11 @@ public class Start {
         }
     }
 
-    /** A thread the app started itself (new Thread()) that is still at work. */
+    /** A thread the app started itself (new Thread()) or one of Glide's that is still at work. */
     private static boolean appThreadsRunning() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().matches("Thread-\\d+") && t.isAlive() && t.getState() != Thread.State.WAITING) {
+            if (t.getName().matches("Thread-\\d+") && t.isAlive() && t.getState() != Thread.State.WAITING
+                    || t.getName().startsWith("glide-") && t.getState() == Thread.State.RUNNABLE) {
                 return true;
             }
         }
@@ -338,13 +339,23 @@ public class Start {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = find(g.getChildAt(i), match);
+                View found = offPage(g, g.getChildAt(i)) ? null : find(g.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** A page of a pager other than its current one (the pager lays page k out at k page widths). */
+    private static boolean offPage(ViewGroup parent, View child) {
+        if (!(parent instanceof androidx.viewpager.widget.ViewPager)) {
+            return false;
+        }
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) parent;
+        int page = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight() + pager.getPageMargin();
+        return child.getLeft() != pager.getPaddingLeft() + pager.getCurrentItem() * page;
     }
 
     /** The visible texts of every window, with their view ids. */
@@ -366,7 +377,9 @@ public class Start {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), sb);
+                if (!offPage((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) {
+                    dump(((ViewGroup) v).getChildAt(i), sb);
+                }
             }
         }
     }

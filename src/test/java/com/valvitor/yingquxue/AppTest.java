@@ -1,9 +1,12 @@
 package com.valvitor.yingquxue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.valvitor.yingquxue.server.Server;
@@ -53,6 +56,11 @@ public abstract class AppTest {
 
     protected void assertToast(String text) {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The picture view shows a picture the server sent (not a placeholder, not nothing). */
+    protected void assertPicture(String id) {
+        assertTrue(((ImageView) app.byId(id)).getDrawable() instanceof BitmapDrawable);
     }
 
     protected void assertTop(Class<? extends Activity> cls) {

@@ -4,10 +4,16 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.valvitor.yingquxue.httpUnits.HttpManager;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
 import org.scilab.forge.jlatexmath.core.AjLatexMath;
+
+import java.io.InputStream;
 
 public class MyApp extends Application {
     private static MyApp myApp;
@@ -26,6 +32,8 @@ public class MyApp extends Application {
         }
         AjLatexMath.init(this);
         Fresco.initialize(this);
+        // pictures go through the app's one HTTP client, so the yingquxue.server setting reaches them too
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpManager.getInstance().client()));
     }
 
     public static MyApp getMyApp() {

@@ -70,6 +70,7 @@ public class ConsultTest extends AppTest {
         app.back();
         app.tap("专项计划助理");
         assertTop(ZhuangxiangActivity.class);
+        assertPicture("img_back");
         app.click(app.byId("img_back"));
         assertEquals("高校专项计划", ((ConsultHomeActivity) app.top()).getIntent().getStringExtra("title"));
         see(app, "孙老师");

@@ -97,6 +97,7 @@ public class HomeScreensTest extends AppTest {
         app.tap("错题解析");
         assertTop(ExamAnalysisActivity.class);
         assertEquals(2, rows("recy_book"));
+        assertPicture("src_back");
         app.back();
         app.tap("全部解析");
         assertEquals(3, rows("recy_book"));

@@ -47,6 +47,7 @@ public class PreciseTest extends AppTest {
         app.tap(FIRST);
         assertTop(PreciseDetailsActivity.class);
         app.tap("查看解析");
+        assertPicture("iv_details_analisis");
         app.click(app.byId("favouter"));
         assertToast("收藏成功");
         app.back();

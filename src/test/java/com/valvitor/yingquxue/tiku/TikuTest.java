@@ -131,6 +131,8 @@ public class TikuTest extends AppTest {
         app.tap("模拟");
         app.tap("高三数学模拟卷");
         assertTop(TopicListActivity.class);
+        app.tap("查看解析");
+        assertPicture("back_analisis");
         app.click(app.byId("favouter"));
         assertToast("收藏成功");
         assertEquals(105, server.store().find("tikuCollections", "userId", 1).get("itemId").getAsInt());

@@ -163,16 +163,6 @@ public class HomeEndpoints implements Endpoints {
         return sb.toString();
     }
 
-    /** The first picture of a question's stem or analysis; "" when it has none. */
-    private static String picture(JsonElement e) {
-        for (JsonElement part : e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray()) {
-            if (part.isJsonObject() && "image".equals(Store.text(part.getAsJsonObject().get("contentType")))) {
-                return Store.text(part.getAsJsonObject().get("content"));
-            }
-        }
-        return "";
-    }
-
     private JsonArray pointNames(JsonObject q) {
         JsonArray names = new JsonArray();
         for (JsonElement id : q.has("points") ? q.getAsJsonArray("points") : new JsonArray()) {
@@ -214,8 +204,8 @@ public class HomeEndpoints implements Endpoints {
         records.add(r);
         JsonObject o = new JsonObject();
         o.addProperty("isCollection", collectedItem(user, q));
-        o.addProperty("img", picture(q.get("stem")));
-        o.addProperty("analysis", picture(q.get("analysis")));
+        o.addProperty("img", TikuEndpoints.img(q, "img"));
+        o.addProperty("analysis", TikuEndpoints.img(q, "analysis"));
         JsonArray more = new JsonArray();
         for (JsonObject other : subjectQuestions(Store.text(q.get("subjectId")))) {
             boolean shared = false;
@@ -252,8 +242,8 @@ public class HomeEndpoints implements Endpoints {
                 o.add("id", q.get("id"));
                 o.add("subjectId", q.get("subjectId"));
                 o.addProperty("collection", collectedItem(user, q));
-                o.addProperty("img", picture(q.get("stem")));
-                o.addProperty("analysis", picture(q.get("analysis")));
+                o.addProperty("img", TikuEndpoints.img(q, "img"));
+                o.addProperty("analysis", TikuEndpoints.img(q, "analysis"));
                 o.addProperty("subject", subjectName(Store.text(q.get("subjectId"))));
                 o.addProperty("itemBankTitle", text(q.get("stem")));
                 o.add("kptNameList", pointNames(q));

@@ -7,6 +7,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,8 +17,11 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class Server {
     private final Store store = new Store();
@@ -85,10 +91,20 @@ public class Server {
         return null;
     }
 
+    /** A picture: a plain placeholder PNG of one solid colour that follows the path. */
+    private static byte[] picture(String path) throws IOException {
+        BufferedImage img = new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) img.getRaster().getDataBuffer()).getData(), Color.HSBtoRGB((path.hashCode() & 0xffff) * 0.618034f, 0.35f, 0.9f));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
-        byte[] file = "GET".equals(ex.getRequestMethod()) && path.startsWith("/files/") ? file(name) : null;
+        boolean get = "GET".equals(ex.getRequestMethod());
+        byte[] file = get && path.matches(".*\\.(png|jpg)") ? picture(path) : get && path.startsWith("/files/") ? file(name) : null;
         if (file != null) {
             System.err.println("[server] GET " + path + " 200");
             ex.sendResponseHeaders(200, file.length);

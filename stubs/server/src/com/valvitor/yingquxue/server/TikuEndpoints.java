@@ -288,7 +288,7 @@ public class TikuEndpoints implements Endpoints {
         return o;
     }
 
-    private static String img(JsonObject q, String what) {
+    static String img(JsonObject q, String what) {
         return "http://www.service.example/tiku/" + what + "/" + q.get("id").getAsString() + ".png";
     }
 
