@@ -151,6 +151,10 @@ public class ConsultTest extends AppTest {
         assertShown("吴老师", false);
         app.tap("Click to load more");
         see(app, "吴老师");
+        app.tap("咨询人数");
+        app.tap("综合排序");
+        see(app, "吴老师");
+        assertShown("郑老师", false);
         app.tap("英语");
         see(app, "李老师");
         assertShown("王老师", false);

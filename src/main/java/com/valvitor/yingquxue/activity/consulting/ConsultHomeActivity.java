@@ -172,12 +172,12 @@ public class ConsultHomeActivity extends BaseActicity<ConsultMvp.View, ConsultPr
             TextView tv1 = view.findViewById(R.id.item_pop_actconsulthome_1);
             TextView tv2 = view.findViewById(R.id.item_pop_actconsulthome_2);
             TextView tv3 = view.findViewById(R.id.item_pop_actconsulthome_3);
-            pageNum = 1;
             // sortOrder 0, 1 and 2 match these three labels. The lists are cleared first so the
             // new order replaces the old results.
             tv1.setOnClickListener(v -> {
                 listBeans.clear();
                 recommendListBeans.clear();
+                pageNum = 1;
                 sortOrder = 0;
                 onMyRefresh();
                 tvClassify.setText("综合排序");
@@ -186,6 +186,7 @@ public class ConsultHomeActivity extends BaseActicity<ConsultMvp.View, ConsultPr
             tv2.setOnClickListener(v -> {
                 listBeans.clear();
                 recommendListBeans.clear();
+                pageNum = 1;
                 sortOrder = 1;
                 onMyRefresh();
                 tvClassify.setText("评分排序");
@@ -194,6 +195,7 @@ public class ConsultHomeActivity extends BaseActicity<ConsultMvp.View, ConsultPr
             tv3.setOnClickListener(v -> {
                 listBeans.clear();
                 recommendListBeans.clear();
+                pageNum = 1;
                 sortOrder = 2;
                 onMyRefresh();
                 tvClassify.setText("咨询人数");
