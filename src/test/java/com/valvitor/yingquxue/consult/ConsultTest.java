@@ -2,13 +2,16 @@ package com.valvitor.yingquxue.consult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvitor.yingquxue.AppTest;
@@ -162,6 +165,26 @@ public class ConsultTest extends AppTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(app.byId("swipe_actconsulthome"), "mListener").onRefresh();
         see(app, "李明老师");
         assertShown("李老师", false);
+    }
+
+    /** The colour a view is drawn on: the nearest background at or above it. */
+    private static int behind(View v) {
+        while (v.getBackground() == null) {
+            v = (View) v.getParent();
+        }
+        return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void theChosenConsultTypeIsReadableAndStandsOut() {
+        loginAs(1);
+        launch(ConsultTeacherActivity.class, new Intent().putExtra("id", 1).putExtra("modelId", 1));
+        app.tap("电话咨询");
+        for (String text : new String[]{"电话咨询", "￥50元/一次"}) {
+            TextView chosen = (TextView) app.byText(text);
+            assertTrue(text, ColorUtils.calculateContrast(chosen.getCurrentTextColor(), behind(chosen)) >= 3);
+        }
+        assertNotEquals(behind(app.byText("图文咨询")), behind(app.byText("电话咨询")));
     }
 
     private void setBalance(int balance) {
