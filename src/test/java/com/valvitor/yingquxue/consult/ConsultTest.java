@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonParser;
 import com.valvitor.yingquxue.AppTest;
 import com.valvitor.yingquxue.Start;
 import com.valvitor.yingquxue.activity.TeacherConsultActivity;
@@ -187,10 +188,6 @@ public class ConsultTest extends AppTest {
         assertNotEquals(behind(app.byText("图文咨询")), behind(app.byText("电话咨询")));
     }
 
-    private void setBalance(int balance) {
-        server.store().find("users", "id", 1).addProperty("balance", balance);
-    }
-
     @Test
     public void aConsultationIsBoughtOnlyWithTheMoneyForIt() {
         loginAs(1);
@@ -199,7 +196,7 @@ public class ConsultTest extends AppTest {
         app.tap("确定");
         assertTop(ConsultTeacherActivity.class);
         assertEquals(5, server.store().table("consultations").size());
-        setBalance(295); // 215 of it went on the five seeded consultations
+        server.store().table("wallets").add(JsonParser.parseString("{\"userId\": 1, \"balance\": 80}"));
         app.tap("图文咨询（￥30元/次)");
         app.tap("确定");
         assertToast("购买成功");

@@ -55,7 +55,6 @@ public class VipTest extends ShopCase {
         assertTop(PaySuccseActivity.class);
         app.byText("￥198");
         app.byText("￥2");
-        server.store().find("users", "id", 1).addProperty("vip", 1);
         launch(VipinfoActivity.class, null);
         app.byText("高级会员");
         app.click(words().findViewHolderForAdapterPosition(0).itemView);

@@ -217,7 +217,7 @@ public class AccountEndpoints implements Endpoints {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
-    /** Logged out: no VIP. Billing never sets vip, so it stays 0 unless a test sets it. */
+    /** Logged out: no VIP. Only a VIP plan paid from a balance (which only a test sets) raises vip. */
     private Object vipInfo(Req req) {
         JsonObject u = req.userOrNull();
         int vip = u == null ? 0 : u.get("vip").getAsInt();

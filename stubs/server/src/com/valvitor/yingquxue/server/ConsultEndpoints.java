@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -252,7 +253,7 @@ public class ConsultEndpoints implements Endpoints {
         return out;
     }
 
-    /** Billing: paid from the user's balance (less what earlier consultations took); a balance of 0 buys nothing. */
+    /** Billing: paid from the user's balance, the one the shop and VIP draw on; a balance of 0 buys nothing. */
     private Object buy(Req req) {
         JsonObject u = req.user();
         JsonObject t = teacher(req.i("teacherConsultId", 0));
@@ -260,10 +261,7 @@ public class ConsultEndpoints implements Endpoints {
         JsonObject kind = rows(t.getAsJsonArray("types")).stream().filter(x -> x.get("type").getAsString().equals(type)).findFirst()
                 .orElseThrow(() -> new Fail(201, "该老师不提供此咨询"));
         int price = kind.get("price").getAsInt();
-        int spent = consultsOfStudent(u).stream().mapToInt(c -> c.get("price").getAsInt()).sum();
-        if (u.get("balance").getAsDouble() - spent < price) {
-            throw new Fail(521, "余额不足");
-        }
+        ShopEndpoints.debit(store, u, BigDecimal.valueOf(price));
         JsonObject c = new JsonObject();
         c.addProperty("id", store.nextId("consultations"));
         c.add("teacherId", t.get("id"));

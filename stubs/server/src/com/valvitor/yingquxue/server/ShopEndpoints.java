@@ -50,7 +50,7 @@ public class ShopEndpoints implements Endpoints {
         r.on("shopUseBalance", this::useBalance);
         r.on("getPayTheAliPay", this::aliPay);
         r.on("getPayTheWeChat", this::weChat);
-        r.on("getBalance", req -> money(balance(req.user())).toPlainString());
+        r.on("getBalance", req -> money(balance(store, req.user())).toPlainString());
         r.on("payment", this::payment);
         r.on("getPayRecordList", this::payRecords);
         r.on("vipPackageList", req -> store.table("vipPlans"));
@@ -404,14 +404,14 @@ public class ShopEndpoints implements Endpoints {
         return o;
     }
 
-    private BigDecimal balance(JsonObject user) {
+    static BigDecimal balance(Store store, JsonObject user) {
         JsonObject w = store.find("wallets", "userId", Store.text(user.get("id")));
         return w == null ? BigDecimal.ZERO : w.get("balance").getAsBigDecimal();
     }
 
-    /** Takes `amount` from the user's balance: 521 when it is short. */
-    private BigDecimal debit(JsonObject user, BigDecimal amount) {
-        BigDecimal left = balance(user).subtract(amount);
+    /** Takes `amount` from the user's balance (shop, VIP and consultations alike): 521 when it is short. */
+    static BigDecimal debit(Store store, JsonObject user, BigDecimal amount) {
+        BigDecimal left = balance(store, user).subtract(amount);
         if (left.signum() < 0) {
             throw new Fail(521, "余额不足");
         }
@@ -421,7 +421,7 @@ public class ShopEndpoints implements Endpoints {
 
     private Object useBalance(Req req) {
         JsonObject o = unpaid(req);
-        debit(req.user(), o.get("totalFee").getAsBigDecimal());
+        debit(store, req.user(), o.get("totalFee").getAsBigDecimal());
         o.addProperty("statusCode", 2);
         req.hint = "支付成功";
         return null;
@@ -487,7 +487,7 @@ public class ShopEndpoints implements Endpoints {
         if (way < 1 || way > 3) {
             throw new Fail(201, "请选择支付方式");
         }
-        String left = way == 1 ? debit(user, amount).toPlainString() : null;
+        String left = way == 1 ? debit(store, user, amount).toPlainString() : null;
         JsonObject r = row("payRecords", user);
         r.addProperty("title", title);
         r.addProperty("orderNum", String.format("PAY%06d", r.get("id").getAsInt()));
@@ -497,6 +497,9 @@ public class ShopEndpoints implements Endpoints {
         r.addProperty("time", LocalDateTime.now().format(TIME));
         if (left == null) {
             throw new Fail(201, "支付未完成");
+        }
+        if (kind.equals("vip")) {
+            user.addProperty("vip", Math.max(user.get("vip").getAsInt(), store.find("vipPlans", "id", req.str("id")).get("vip").getAsInt()));
         }
         req.hint = "支付成功";
         return left;
