@@ -128,7 +128,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void aTeacherStartsHisRoomButTheLicenceStopsThePushAndEndsIt() {
+    public void aTeacherStartsHisRoomButTheLicenceStopsThePush() {
         openList(2);
         app.byText("我要直播");
         app.tap("英语阅读理解精讲");
@@ -140,15 +140,13 @@ public class LiveTest extends AppTest {
         app.tap("音频");
         assertEquals(View.GONE, app.top().findViewById(R.id.im_act_peeralive_reverse).getVisibility());
         app.tap("开始直播");
-        assertEquals("http://play.live.example/live/live1001.flv", room(1).get("playerUrl").getAsString());
+        assertFalse(room(1).has("playerUrl"));
         app.byText("开始直播");
         app.byText("音频");
-        app.tap("结束");
-        app.tap("退出");
-        assertToast("直播已结束");
+        assertEquals(View.GONE, app.top().findViewById(R.id.tv_act_peeralive_finsh).getVisibility());
+        app.back();
         assertTop(MineAliveListActivity.class);
-        assertFalse(room(1).has("playerUrl"));
-        assertFalse(shows("高考数学压轴题突破"));
+        app.byText("高考数学压轴题突破");
     }
 
     @Test
@@ -161,7 +159,7 @@ public class LiveTest extends AppTest {
         assertFalse(room(1).has("playerUrl"));
         launch(PeerAliveActivity.class, new Intent().putExtra("roomId", "live1002").putExtra("isAliving", true)
                 .putExtra("courseId", 2).putExtra("iscustomize", true));
-        app.tap("结束");
+        app.click(app.top().findViewById(R.id.tv_act_peeralive_finsh)); // 结束, shown once a push has started
         app.tap("退出");
         assertEquals(1, app.top().getIntent().getIntExtra("courseId", 0));
         assertTrue(room(2).has("playerUrl"));

@@ -108,7 +108,8 @@ public class LiveEndpoints implements Endpoints {
     }
 
     /** Whether the user may go live at all, and whether the course is one of his rooms. From the room (roomId
-     * sent) it is the start: only the room's own teacher, then the room gets its push and play addresses. */
+     * sent) it is the start: only the room's own teacher, then the room gets its push address. It goes live (a play
+     * address) only once a push really starts, which LiteAV's licence check never lets here. */
     private Object purview(Req req) {
         JsonObject user = req.user();
         boolean purview = store.find("livePurviews", "userId", Store.text(user.get("id"))) != null;
@@ -123,7 +124,6 @@ public class LiveEndpoints implements Endpoints {
             }
             String id = room.get("roomId").getAsString();
             room.addProperty("pushUrl", "rtmp://push.live.example/live/" + id);
-            room.addProperty("playerUrl", "http://play.live.example/live/" + id + ".flv");
         }
         JsonObject o = new JsonObject();
         o.addProperty("isPurviewTeacher", purview);
