@@ -63,7 +63,8 @@ public class TIMManager {
         return INSTANCE;
     }
 
-    /** Logs in with the signature the server issued; this device's conversations are fetched anew. */
+    /** Logs in with the signature the server issued; this device's conversations are fetched anew. The group notices
+     * stored before are no events: a listener hears only of what happens from now on. */
     public void login(String identifier, String userSig, TIMCallBack cb) {
         user = identifier;
         sig = userSig;
@@ -72,7 +73,7 @@ public class TIMManager {
         synced = 0;
         syncing = false;
         call("imSync", after(0), r -> {
-            receive(r.getAsJsonArray());
+            receive(r.getAsJsonArray(), false);
             cb.onSuccess();
         }, (code, desc) -> {
             user = null;
@@ -146,7 +147,7 @@ public class TIMManager {
         };
         call("imSync", after(synced), r -> {
             if (who.equals(user)) {
-                receive(r.getAsJsonArray());
+                receive(r.getAsJsonArray(), true);
             }
             done.on(0, null);
         }, done);
@@ -158,7 +159,7 @@ public class TIMManager {
         return o;
     }
 
-    private void receive(JsonArray msgs) {
+    private void receive(JsonArray msgs, boolean events) {
         List<TIMMessage> fresh = new ArrayList<>();
         for (JsonElement e : msgs) {
             JsonObject o = e.getAsJsonObject();
@@ -174,7 +175,7 @@ public class TIMManager {
                 groupNames.put(peer, o.get("groupName").getAsString());
             }
             if ("GroupTips".equals(o.getAsJsonArray("elems").get(0).getAsJsonObject().get("type").getAsString())) {
-                if (userConfig.groupEventListener != null) {
+                if (events && userConfig.groupEventListener != null) {
                     userConfig.groupEventListener.onGroupTipsEvent(new TIMGroupTipsElem(peer));
                 }
                 continue;

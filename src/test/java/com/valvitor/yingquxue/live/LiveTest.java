@@ -128,6 +128,19 @@ public class LiveTest extends AppTest {
     }
 
     @Test
+    public void aLoginAfterARoomBringsItsOldNoticesAsNoEvents() throws IOException {
+        openList(2);
+        JsonObject teacher = imSig(2);
+        ((SimpleActivity) app.top()).tencentImLogin(teacher.get("imUserId").getAsString(), teacher.get("genSig").getAsString());
+        app.tap("英语阅读理解精讲");
+        app.back();
+        app.tap("退出");
+        ((SimpleActivity) app.top()).tencentImLogin(teacher.get("imUserId").getAsString(), teacher.get("genSig").getAsString());
+        app.settle();
+        assertTop(MineAliveListActivity.class);
+    }
+
+    @Test
     public void aTeacherStartsHisRoomButTheLicenceStopsThePush() {
         openList(2);
         app.byText("我要直播");
