@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk), whose work is native code: messages travel through the backend replacement.
 // Every call goes to the backend's im* endpoints through the app's shared OkHttpClient (so the
-// app's server setting reaches it); answers come back on the main thread. New messages are fetched
+// app's server setting reaches it); answers come back on the main thread in the order of the calls. New messages are fetched
 // (imSync) on login, on send and whenever the app opens a conversation.
 package com.tencent.imsdk;
 
@@ -14,7 +14,9 @@ import com.google.gson.JsonParser;
 import com.valvitor.yingquxue.httpUnits.HttpManager;
 
 import java.io.IOException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -44,6 +46,8 @@ public class TIMManager {
     private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
     final Map<String, String> groupNames = new HashMap<>();
     private final Set<Long> known = new HashSet<>();
+    /** The calls whose answers are not yet handed on, oldest first; each holds its answer once it has come. */
+    private final Deque<Runnable[]> answers = new ArrayDeque<>();
     private TIMUserConfig userConfig = new TIMUserConfig();
     private String user;
     private String sig;
@@ -236,10 +240,24 @@ public class TIMManager {
         });
     }
 
-    /** Posts to an IM endpoint as the logged-in user; the answer comes on the main thread. */
+    /** Hands answers on to the main thread in the order their calls were made, each once those before it are. */
+    private void answer(Runnable[] slot, Runnable answer) {
+        synchronized (answers) {
+            slot[0] = answer;
+            while (!answers.isEmpty() && answers.peek()[0] != null) {
+                main.post(answers.poll()[0]);
+            }
+        }
+    }
+
+    /** Posts to an IM endpoint as the logged-in user; the answer comes on the main thread, after those of earlier calls. */
     void call(String name, JsonObject body, Ok ok, Err err) {
+        Runnable[] slot = new Runnable[1];
+        synchronized (answers) {
+            answers.add(slot);
+        }
         if (user == null) {
-            main.post(() -> err.on(6014, "not logged in"));
+            answer(slot, () -> err.on(6014, "not logged in"));
             return;
         }
         String who = user;
@@ -250,7 +268,7 @@ public class TIMManager {
         HttpManager.getInstance().client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> err.on(6012, String.valueOf(e.getMessage())));
+                answer(slot, () -> err.on(6012, String.valueOf(e.getMessage())));
             }
 
             @Override
@@ -258,15 +276,15 @@ public class TIMManager {
                 JsonObject reply;
                 try {
                     reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-                } catch (RuntimeException e) {
-                    main.post(() -> err.on(6012, String.valueOf(e.getMessage())));
+                } catch (IOException | RuntimeException e) {
+                    answer(slot, () -> err.on(6012, String.valueOf(e.getMessage())));
                     return;
                 } finally {
                     response.close();
                 }
                 int status = reply.get("status").getAsInt();
                 String hint = reply.has("hint") ? reply.get("hint").getAsString() : "";
-                main.post(() -> {
+                answer(slot, () -> {
                     if (status == 200) {
                         ok.on(reply.get("result"));
                         return;

@@ -25,13 +25,19 @@ import com.valvitor.yingquxue.httpUnits.HttpManager;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 public class LiveTest extends AppTest {
     private JsonObject room(int id) {
@@ -96,6 +102,41 @@ public class LiveTest extends AppTest {
         assertTop(MineAliveListActivity.class);
     }
 
+    /** The teacher, on his own device, joins room 2's group and says text there. */
+    private void teacherSays(JsonObject teacher, String text) throws IOException {
+        JsonObject join = new JsonObject();
+        join.add("imUserId", teacher.get("imUserId"));
+        join.add("userSig", teacher.get("genSig"));
+        join.addProperty("groupId", "live1002");
+        post("imJoinGroup", join);
+        join.addProperty("convType", "Group");
+        join.addProperty("to", "live1002");
+        join.add("elems", JsonParser.parseString("[{\"type\":\"Text\",\"text\":\"" + text + "\"}]"));
+        post("imSend", join);
+    }
+
+    @Test
+    public void aCommentMadeBeforeJoiningShowsOnJoiningOverASlowNetwork() throws IOException {
+        openList(2);
+        teacherSays(imSig(2), "同学们好");
+        openList(1);
+        ((SimpleActivity) app.top()).tencentImLogin(imSig(1).get("imUserId").getAsString(), imSig(1).get("genSig").getAsString());
+        OkHttpClient client = HttpManager.getInstance().client();
+        List<Interceptor> fast = client.interceptors();
+        List<Interceptor> slow = new ArrayList<>(fast);
+        slow.add(chain -> { // the group's info comes late
+            LockSupport.parkNanos(chain.request().url().encodedPath().endsWith("imGroupInfo") ? 300_000_000L : 0);
+            return chain.proceed(chain.request());
+        });
+        ReflectionHelpers.setField(client, "interceptors", slow);
+        try {
+            app.tap("英语阅读理解精讲");
+        } finally {
+            ReflectionHelpers.setField(client, "interceptors", fast);
+        }
+        app.byText("王老师:同学们好");
+    }
+
     @Test
     public void commentsGoThroughTheRoomsGroup() throws IOException {
         openList(2);
@@ -104,16 +145,7 @@ public class LiveTest extends AppTest {
         ((SimpleActivity) app.top()).tencentImLogin(imSig(1).get("imUserId").getAsString(), imSig(1).get("genSig").getAsString());
         app.tap("英语阅读理解精讲");
         app.byText("观看人数：1人");
-
-        JsonObject join = new JsonObject();
-        join.add("imUserId", teacher.get("imUserId"));
-        join.add("userSig", teacher.get("genSig"));
-        join.addProperty("groupId", "live1002");
-        post("imJoinGroup", join);
-        join.addProperty("convType", "Group");
-        join.addProperty("to", "live1002");
-        join.add("elems", JsonParser.parseString("[{\"type\":\"Text\",\"text\":\"同学们好\"}]"));
-        post("imSend", join);
+        teacherSays(teacher, "同学们好");
 
         app.click(app.byId("im_act_peeralive_showinput"));
         app.tap("发送");
