@@ -2,15 +2,19 @@ package com.valvitor.yingquxue.consult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonParser;
 import com.valvitor.yingquxue.AppTest;
 import com.valvitor.yingquxue.Start;
 import com.valvitor.yingquxue.activity.TeacherConsultActivity;
@@ -152,6 +156,10 @@ public class ConsultTest extends AppTest {
         assertShown("吴老师", false);
         app.tap("Click to load more");
         see(app, "吴老师");
+        app.tap("咨询人数");
+        app.tap("综合排序");
+        see(app, "吴老师");
+        assertShown("郑老师", false);
         app.tap("英语");
         see(app, "李老师");
         assertShown("王老师", false);
@@ -161,8 +169,24 @@ public class ConsultTest extends AppTest {
         assertShown("李老师", false);
     }
 
-    private void setBalance(int balance) {
-        server.store().find("users", "id", 1).addProperty("balance", balance);
+    /** The colour a view is drawn on: the nearest background at or above it. */
+    private static int behind(View v) {
+        while (v.getBackground() == null) {
+            v = (View) v.getParent();
+        }
+        return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void theChosenConsultTypeIsReadableAndStandsOut() {
+        loginAs(1);
+        launch(ConsultTeacherActivity.class, new Intent().putExtra("id", 1).putExtra("modelId", 1));
+        app.tap("电话咨询");
+        for (String text : new String[]{"电话咨询", "￥50元/一次"}) {
+            TextView chosen = (TextView) app.byText(text);
+            assertTrue(text, ColorUtils.calculateContrast(chosen.getCurrentTextColor(), behind(chosen)) >= 3);
+        }
+        assertNotEquals(behind(app.byText("图文咨询")), behind(app.byText("电话咨询")));
     }
 
     @Test
@@ -173,7 +197,7 @@ public class ConsultTest extends AppTest {
         app.tap("确定");
         assertTop(ConsultTeacherActivity.class);
         assertEquals(5, server.store().table("consultations").size());
-        setBalance(295); // 215 of it went on the five seeded consultations
+        server.store().table("wallets").add(JsonParser.parseString("{\"userId\": 1, \"balance\": 80}"));
         app.tap("图文咨询（￥30元/次)");
         app.tap("确定");
         assertToast("购买成功");
