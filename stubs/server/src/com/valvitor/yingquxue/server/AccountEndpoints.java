@@ -330,7 +330,6 @@ public class AccountEndpoints implements Endpoints {
         u.addProperty("consultTeacherId", 0);
         u.addProperty("nick", name);
         u.addProperty("vip", 0);
-        u.addProperty("balance", 0);
         u.addProperty("inviteCode", String.format("YQX%05d", id));
         u.addProperty("invitedBy", 0);
         u.addProperty("addTime", now());
