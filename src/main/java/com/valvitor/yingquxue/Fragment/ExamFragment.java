@@ -206,13 +206,14 @@ public class ExamFragment extends BaseFragment<ExamFgMvp.View, ExamFgPresenter<E
             if (imNodata==null||tvNodata==null){
                 return;
             }
-            // The adapter is notified only when entries remain. An empty result just shows the
+            // The adapter is notified after every refill. An empty result also shows the
             // no-data views.
             if (list.size() > 0) {
                 classifyAdapter.notifyDataSetChanged();
                 imNodata.setVisibility(View.GONE);
                 tvNodata.setVisibility(View.GONE);
             } else {
+                classifyAdapter.notifyDataSetChanged();
                 imNodata.setVisibility(View.VISIBLE);
                 tvNodata.setVisibility(View.VISIBLE);
             }
