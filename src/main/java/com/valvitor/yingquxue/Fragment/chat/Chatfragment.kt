@@ -37,7 +37,7 @@ class Chatfragment : SimpleFragment() {
      */
     override fun onResume() {
         super.onResume()
-        mChatInfo  = arguments!!.getSerializable("chatInfo") as ChatInfo
+        mChatInfo  = arguments?.getSerializable("chatInfo") as? ChatInfo
         if (mChatInfo == null) {
             return
         }
@@ -56,10 +56,14 @@ class Chatfragment : SimpleFragment() {
         AudioPlayer.getInstance().stopPlay()
     }
 
+    override fun onDestroyView() {
+        // The fragment's view is still available at this point
+        view?.findViewById<ChatLayout>(R.id.chat_layout)?.exitChat()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The fragment's view may already be gone at this point
-        view?.findViewById<ChatLayout>(R.id.chat_layout)?.exitChat()
     }
 
     private fun initView() {
