@@ -281,6 +281,12 @@ public class MyConsultListFragment extends BaseFragment<MyConsultListMvp.View, M
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        TIMManager.getInstance().removeMessageListener(timMessageListener);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so changes made in activities opened from this list show up on
@@ -302,10 +308,13 @@ public class MyConsultListFragment extends BaseFragment<MyConsultListMvp.View, M
             this.listBean.clear();
             this.listBean.addAll(listBean.getResult());
             // The null checks cover results that arrive after the views were unbound. The
-            // empty-state views are only ever made visible in this class, never hidden again.
+            // empty-state views are hidden again once a successful result has entries.
             if (this.listBean.size() == 0&&imNodata!=null&&tvNodata!=null) {
                 imNodata.setVisibility(View.VISIBLE);
                 tvNodata.setVisibility(View.VISIBLE);
+            } else if (imNodata!=null&&tvNodata!=null) {
+                imNodata.setVisibility(View.GONE);
+                tvNodata.setVisibility(View.GONE);
             }
             mAdapter.notifyDataSetChanged();
 
