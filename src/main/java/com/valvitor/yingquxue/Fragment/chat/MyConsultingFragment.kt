@@ -83,11 +83,14 @@ class MyConsultingFragment: SimpleFragment() , DialogUtil.DialogClickListener{
 
                     override fun onError(e: String?) {
                         // Only this exact server message leads back to login; other errors are
-                        // dropped without feedback.
+                        // shown as a toast.
                         if (e == "您的账号在别处登录，请重新登录")
                         {
                             this@MyConsultingFragment.activity!!.finish()
                             startActivity(PwdLoginActivity::class.java)
+                        }else
+                        {
+                            e?.showToast()
                         }
                     }
                 }))
