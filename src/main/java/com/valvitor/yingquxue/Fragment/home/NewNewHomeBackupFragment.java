@@ -360,7 +360,7 @@ public class NewNewHomeBackupFragment extends BaseFragment<NewNewHomeMvp.NewNewH
                     count = mImages.size();
                     //新建一个ColorInfo集合类，把颜色和Url对应起来
                     colorList.clear();
-                    for (int j = 0; j <= count+1; j++) {//初始化bean
+                    for (int j = 0; count > 0 && j <= count+1; j++) {//初始化bean
                         ColorInfo info = new ColorInfo();
                         if (j == 0) {//把最后一张图片排在第一位
                             info.setImgUrl(mImages.get(count - 1));
