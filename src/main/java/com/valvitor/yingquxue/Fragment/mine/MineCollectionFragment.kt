@@ -137,6 +137,7 @@ class MineCollectionFragment : BaseFragment<MineCollectionMvp.View, MineCollecti
                 } else {
                     pageTao = 1
                 }
+                rv_fg_minecollection.setPushRefreshEnable(true)
                 getData()
             }
 
@@ -162,12 +163,12 @@ class MineCollectionFragment : BaseFragment<MineCollectionMvp.View, MineCollecti
         if (type == 0) {
             json.put("type","file")
             presenter.getCollectionCoursewaresByUser(json.toString())
-            // The adapter is set again on every request, including refresh and load-more.
-            rv_fg_minecollection.setAdapter(fileAdapter)
+            // The adapter is set only for the first page, so load-more keeps the scroll position.
+            if (page == 1) rv_fg_minecollection.setAdapter(fileAdapter)
         } else {
             json.put("type","folder")
             presenter.getSingList(json.toString())
-            rv_fg_minecollection.setAdapter(folderAdapter)
+            if (pageTao == 1) rv_fg_minecollection.setAdapter(folderAdapter)
         }
 
     }
@@ -196,8 +197,8 @@ class MineCollectionFragment : BaseFragment<MineCollectionMvp.View, MineCollecti
                     fileList.removeAt(position)
                     // The rows after the removed one are rebound so their positions match again.
                     // For example, with 5 items and position 2 removed, 4 remain and the range
-                    // starts at 2 with count 3.
-                    fileAdapter.notifyItemRangeChanged(position,this.fileList.size-1)
+                    // starts at 2 with count 2.
+                    fileAdapter.notifyItemRangeChanged(position,this.fileList.size-position)
                     // When the last item goes, the list is swapped for the empty-state layout.
                     if (fileList.size==0){
                         rv_fg_minecollection.visibility=View.GONE
@@ -206,7 +207,7 @@ class MineCollectionFragment : BaseFragment<MineCollectionMvp.View, MineCollecti
                 }else{
                     folderAdapter.notifyItemRemoved(position)
                     folderList.removeAt(position)
-                    folderAdapter.notifyItemRangeChanged(position,this.folderList.size-1)
+                    folderAdapter.notifyItemRangeChanged(position,this.folderList.size-position)
                     if (folderList.size==0){
                         rv_fg_minecollection.visibility=View.GONE
                         ll_fg_minecollection.visibility=View.VISIBLE
