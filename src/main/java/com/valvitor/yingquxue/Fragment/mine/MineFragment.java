@@ -330,6 +330,7 @@ public class MineFragment extends BaseFragment<userinfoMvp.userinfo_View, userin
                     intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     startActivity(Intent.createChooser(intent, "share title"));
                 } else if (appInfo.getAppname() == "保存图片") {
+                    new File(MyConstants.SDCARDDIR + "shared.jpg").delete();
                     SaveImageUtil.saveImage(shardbitmap);
 
                     try {
