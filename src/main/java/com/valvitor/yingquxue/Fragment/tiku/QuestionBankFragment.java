@@ -151,6 +151,7 @@ public class QuestionBankFragment extends BaseFragment<QuestionBankMvp.QuestionB
                     tvSenior.setTextColor(Color.parseColor("#ffffff"));
                     tvJunior.setTextColor(Color.parseColor("#1091E9"));
                     scoreTab.removeAllTabs();
+                    schooltype = 1;
                     for (int i = 0; i < hightSubject.size(); i++) {
                         scoreTab.addTab(scoreTab.newTab().setText(hightSubject.get(i).getName()));
 
@@ -247,6 +248,7 @@ public class QuestionBankFragment extends BaseFragment<QuestionBankMvp.QuestionB
                 hightSubject.addAll(allsubjectBean.getResult().get(i).getDetail());
             }
         }
+        schooltype = 1;
         for (int i = 0; i < hightSubject.size(); i++) {
             scoreTab.addTab(scoreTab.newTab().setText(hightSubject.get(i).getName()));
 
