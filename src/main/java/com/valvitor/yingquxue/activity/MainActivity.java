@@ -2,6 +2,7 @@ package com.valvitor.yingquxue.activity;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -121,6 +122,7 @@ public class MainActivity extends SimpleActivity {
 
                 @Override
                 public void onError(String error) {
+                    Toast.makeText(MainActivity.this, error, Toast.LENGTH_SHORT).show();
                 }
             }));
         }
