@@ -31,7 +31,7 @@ class ChatActivity : SimpleActivity() {
 
         val extras = intent.getExtras()
         if (extras != null) {
-            mChatInfo = extras.getSerializable("chatInfo") as ChatInfo
+            mChatInfo = (extras.getSerializable("chatInfo") as? ChatInfo) ?: return
             if (mChatInfo == null) {
                 return
             }
