@@ -48,7 +48,8 @@ class CommentActivity : SimpleActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s!!.length > 100) {
                     val editText=findViewById<EditText>(R.id.edit_pingl)
-                    editText.isFocusable=false
+                    editText.setText(s.subSequence(0, 100))
+                    editText.setSelection(100)
                     ToastUtil.makeLongText(this@CommentActivity, "最多只能输入100个字哦")
                 } else {
                     val now_size=findViewById<TextView>(R.id.now_size)
