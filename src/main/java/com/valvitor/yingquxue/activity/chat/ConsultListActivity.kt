@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -48,6 +49,7 @@ class ConsultListActivity : SimpleActivity() {
     var testpaperAreaId: Int? = null
     var isScience: Int = 3//1理科2文科3全部
     var pagenum: Int = 1
+    var sortType: Int = 0
     var source = ""
     var mTitle = ""
 
@@ -84,14 +86,14 @@ class ConsultListActivity : SimpleActivity() {
                 // The counter is raised before the request, so the call asks for the page after
                 // the last one shown.
                 pagenum++
-                getData(isScience, testpaperAreaId, pagenum, 0)
+                getData(isScience, testpaperAreaId, pagenum, sortType)
             }
 
             override fun onRefresh() {
                 // A refresh restarts at page 1, so notifyList replaces the rows instead of
                 // appending.
                 pagenum = 1
-                getData(isScience, testpaperAreaId, pagenum, 0)
+                getData(isScience, testpaperAreaId, pagenum, sortType)
             }
         })
     }
@@ -151,10 +153,14 @@ class ConsultListActivity : SimpleActivity() {
                 object : ResponseCallBack<ConsulyListBean>() {
                     override fun onError(msg: String?) {
                         // Only this exact message ends the screen and opens the password login.
-                        // Any other error is dropped without feedback.
+                        // Any other error is shown as a toast.
+                        findViewById<PullLoadMoreRecyclerView>(R.id.recy_consult).setPullLoadMoreCompleted()
+                        if (pageum > 1 && pageum == pagenum) pagenum--
                         if (msg == "您的账号在别处登录，请重新登录") {
                             this@ConsultListActivity.finish()
                             this@ConsultListActivity.startActivity(PwdLoginActivity::class.java)
+                        } else {
+                            Toast.makeText(this@ConsultListActivity, msg, Toast.LENGTH_SHORT).show()
                         }
                     }
 
@@ -197,6 +203,7 @@ class ConsultListActivity : SimpleActivity() {
         findViewById<PullLoadMoreRecyclerView>(R.id.recy_consult).setPullLoadMoreCompleted()
 
         if (page == 1) {
+            findViewById<PullLoadMoreRecyclerView>(R.id.recy_consult).pushRefreshEnable = true
             if (number > 0) {
                 consultlist.clear()
                 consultlist.addAll(result)
@@ -261,6 +268,7 @@ class ConsultListActivity : SimpleActivity() {
         // The x offset lines the popup's right edge up with the right edge of main_div_line. For
         // example, a 1080 px divider and 300 px of content give an offset of 780; the popup sits
         // 20 px below the anchor.
+        popView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         popWindow.showAsDropDown(
             v, findViewById<View>(R.id.main_div_line).width - popWindow.contentView.measuredWidth,
             20
@@ -271,9 +279,11 @@ class ConsultListActivity : SimpleActivity() {
                 "综合排序",
                 ITitleBarLayout.POSITION.RIGHT
             )
-            // Each sort option sends the current pagenum and filters with its own sort code, then
-            // closes the popup.
-            getData(isScience, testpaperAreaId, pagenum, 0)
+            // Each sort option restarts at page 1 with the current filters and its own sort code,
+            // then closes the popup.
+            sortType = 0
+            pagenum = 1
+            getData(isScience, testpaperAreaId, pagenum, sortType)
             popWindow.dismiss()
         }
         sort2.setOnClickListener {
@@ -281,7 +291,9 @@ class ConsultListActivity : SimpleActivity() {
                 "评分排序",
                 ITitleBarLayout.POSITION.RIGHT
             )
-            getData(isScience, testpaperAreaId, pagenum, 1)
+            sortType = 1
+            pagenum = 1
+            getData(isScience, testpaperAreaId, pagenum, sortType)
             popWindow.dismiss()
         }
         sort3.setOnClickListener {
@@ -289,7 +301,9 @@ class ConsultListActivity : SimpleActivity() {
                 "咨询人数排序",
                 ITitleBarLayout.POSITION.RIGHT
             )
-            getData(isScience, testpaperAreaId, pagenum, 2)
+            sortType = 2
+            pagenum = 1
+            getData(isScience, testpaperAreaId, pagenum, sortType)
             popWindow.dismiss()
         }
     }
