@@ -46,8 +46,8 @@ class ConsultTeacherActivity : SimpleActivity() {
     lateinit var newConsultDetail: ConsultTInfoDetailBean
     private val areaList = ArrayList<ConsultTeacherType>()
     /**
-     * Used by the purchase when the user never taps a type. The initial button label is built from
-     * the first consulting type, not from this value.
+     * The type the purchase sends. The detail reply sets it to the first consulting type, the one
+     * the initial button label names, and a tap on a type replaces it.
      */
     private var type = "chat"//默认类型是文字咨询
 
@@ -225,10 +225,12 @@ class ConsultTeacherActivity : SimpleActivity() {
 
         // Requires at least one consulting type. An empty list throws here.
         findViewById<TextView>(R.id.btn_ok).text=result.consultingType!!.get(0).title+"（￥"+ result.consultingType!!.get(0).price+"元/次)"
+        type = result.consultingType!!.get(0).type!!
         settypeinfo(0)
-        // Replaces the title that settypeinfo(0) just set with the first briefing entry's content,
-        // whatever its contentType. That entry must exist.
-        findViewById<TextView>(R.id.type_title).text=result.consultingType!!.get(0).typeBriefing.get(0).content.toString()
+        // Shows the first briefing entry as the title only when it exists and is a title entry.
+        result.consultingType!!.get(0).typeBriefing.firstOrNull()?.takeIf { "title".equals(it.contentType) }?.let {
+            findViewById<TextView>(R.id.type_title).text = it.content.toString()
+        }
 
         // Clearing first makes a reload replace the comments instead of appending to them.
         newConmmentList.clear()
@@ -239,9 +241,8 @@ class ConsultTeacherActivity : SimpleActivity() {
 
     override fun dialogRightBtn() {
         super.dialogRightBtn()
-        if (!TextUtils.isEmpty(type)) {
-            // Requires the detail response to have arrived first. Before that, newConsultDetail is
-            // uninitialized and reading it throws.
+        if (!TextUtils.isEmpty(type) && ::newConsultDetail.isInitialized) {
+            // Only runs once the detail response has arrived and assigned newConsultDetail.
             BuyConsult(newConsultDetail.result!!.teacherConsultId!!,type)
         }
     }
