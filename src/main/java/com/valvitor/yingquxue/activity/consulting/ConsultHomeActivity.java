@@ -337,11 +337,14 @@ public class ConsultHomeActivity extends BaseActicity<ConsultMvp.View, ConsultPr
                 imNodata.setVisibility(View.GONE);
                 tvMidTitle.setVisibility(View.VISIBLE);
                 rvActconsultMid.setVisibility(View.VISIBLE);
+                cardActConsulthomemid.setVisibility(View.VISIBLE);
 
             }
             if (recommendListBeans.size() == 0) {
                 // INVISIBLE keeps the card's space in the layout.
                 cardActConsulthometop.setVisibility(View.INVISIBLE);
+            } else {
+                cardActConsulthometop.setVisibility(View.VISIBLE);
             }
         } else {
             if (midAdapter.getLoadMoreModule().isLoading()) {
