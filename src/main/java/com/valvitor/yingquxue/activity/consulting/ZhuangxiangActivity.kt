@@ -67,8 +67,8 @@ class ZhuangxiangActivity :SimpleActivity() {
                     @SuppressLint("SetTextI18n")
                     override fun onResponse(response: CoustingOptionsBean) {
                         // Only the first result's options are used, and an empty result list
-                        // throws here. Items are appended, not replaced.
-                        list.addAll(response.result[0].optionList)
+                        // adds nothing. Items are appended, not replaced.
+                        if (response.result.isNotEmpty()) list.addAll(response.result[0].optionList)
                         ZhuangxiangAdapter.notifyDataSetChanged()
                     }
                 }))
