@@ -75,6 +75,8 @@ public class NewEntranceActivity extends BaseActicity<NewEntranceMvp.NewEntrance
                 // not added to the old rows.
                 page = 1;
                 resultBeans.clear();
+                bashiAdapter.notifyDataSetChanged();
+                recyKao.setPushRefreshEnable(true);
                 getdata();
             }
 
