@@ -112,6 +112,7 @@ class PrecisePointsActivity : SimpleActivity() {
         })
         iv_zujuanceshi.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
+                if (!::detailBean.isInitialized) return
                 if ("语文".equals(detailBean.name) || "英语".equals(detailBean.name)) {
                     val bundle = Bundle()
                     bundle.putString("type", detailBean.name)
@@ -166,6 +167,7 @@ class PrecisePointsActivity : SimpleActivity() {
                         )
                     )
                     "我的收藏" == bean.title -> {
+                        if (!::detailBean.isInitialized) return
                         val bundle = Bundle()
                         bundle.putInt("id", detailBean.subjectId)
                         startActivity(MyCollectionTiActivity::class.java, bundle)
@@ -212,7 +214,7 @@ class PrecisePointsActivity : SimpleActivity() {
         })
         view.findViewById<TextView>(R.id.dialog_right_btn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                tv_name.text = grade
+                if (grade != null) tv_name.text = grade
 
                 if (grade != null) {
                     if ("七年级".equals(grade)) {
@@ -449,8 +451,9 @@ class PrecisePointsActivity : SimpleActivity() {
                 startActivity(Intent(this, MainActivity::class.java))
             }
             finish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
 }
