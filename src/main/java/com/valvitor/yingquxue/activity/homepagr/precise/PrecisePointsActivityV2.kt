@@ -128,6 +128,7 @@ class PrecisePointsActivityV2 : SimpleActivity() {
         })
 
         iv_zujuanceshi.setOnClickListener {
+            if (!::detailBean.isInitialized) return@setOnClickListener
             // 语文 and 英语 open ZujuanActivity, which needs a login and receives listBeans. Every
             // other subject opens CelectBookActivity without a login check.
             if ("语文" == detailBean.name || "英语" == detailBean.name) {
@@ -183,6 +184,7 @@ class PrecisePointsActivityV2 : SimpleActivity() {
                     startActivity(Intent(this@PrecisePointsActivityV2, PreciseRecordV2Activity::class.java))
 
                 } else if ("我的收藏" == bean.title) {
+                    if (!this@PrecisePointsActivityV2::detailBean.isInitialized) return
                     val bundle = Bundle()
                     bundle.putInt("id", detailBean.subjectId)
                     bundle.putBoolean("isInfo", false)
@@ -210,17 +212,17 @@ class PrecisePointsActivityV2 : SimpleActivity() {
                 highsubject.addAll(allSubject.result[i].detail)
             }
         }
-        var subjectsize = highsubject.size
+        val tabsubject = if (schooltype == 1) highsubject else middlesubject
+        var subjectsize = tabsubject.size
         for (i in 0..subjectsize - 1) {
             // Adding the first tab selects it and runs onTabSelected. That sets detailBean and
-            // subjectId from highsubject[0] and issues the first getAccgList call, using
-            // schooltype 1 and gradetitle 12 unless they were changed before this response.
-            score_tab.addTab(score_tab.newTab().setText(highsubject[i].name))
+            // subjectId from the first subject of the list matching schooltype and issues the first
+            // getAccgList call, using schooltype 1 and gradetitle 12 unless they were changed before this response.
+            score_tab.addTab(score_tab.newTab().setText(tabsubject[i].name))
         }
-        // detailBean is lateinit. The 组卷测试 button and "我的收藏" read it, so they throw until this
-        // response has arrived.
-        detailBean = highsubject[0]
-        schooltype = 1
+        // detailBean is lateinit. The 组卷测试 button and "我的收藏" read it, so they do nothing until
+        // this response has arrived.
+        if (tabsubject.isNotEmpty()) detailBean = tabsubject[0]
     }
 
     fun showDialog(): Dialog {
@@ -470,7 +472,7 @@ class PrecisePointsActivityV2 : SimpleActivity() {
 
     private fun getRefresh() {
 
-        // The loading text stays visible until a reload returns at least one item.
+        // The loading text stays visible until a reload returns at least one item or fails.
         tv_act_precispointsv2.setVisibility(View.VISIBLE)
 
         val MEDIA_TYPE_MARKDOWN = "application/json".toMediaTypeOrNull()
@@ -493,6 +495,7 @@ class PrecisePointsActivityV2 : SimpleActivity() {
                             ToastUtil.makeLongText(this@PrecisePointsActivityV2, message)
                         }
                     }
+                    tv_act_precispointsv2.setVisibility(View.GONE)
 
                 }
 
@@ -598,9 +601,10 @@ class PrecisePointsActivityV2 : SimpleActivity() {
                     startActivity(Intent(this, MainActivity::class.java))
                 }
                 finish()
+                return true
             }
         }
-        // Every key is reported as handled, so no key reaches the default handling.
-        return true
+        // Keys other than back go to the default handling.
+        return super.onKeyDown(keyCode, event)
     }
 }
