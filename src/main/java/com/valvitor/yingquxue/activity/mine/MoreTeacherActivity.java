@@ -76,6 +76,7 @@ public class MoreTeacherActivity extends SimpleActivity {
     }
 
     private void load() {
+        final int requested = page;
         PwdLoginActivity.post(this, "courseList", PwdLoginActivity.put(getBaseJson(), "pageNum", page), new ResponseCallBack<ZiyuanBean>() {
             @Override
             public void onResponse(ZiyuanBean response) {
@@ -94,6 +95,9 @@ public class MoreTeacherActivity extends SimpleActivity {
             @Override
             public void onError(String error) {
                 recyLive.setPullLoadMoreCompleted();
+                if (requested > 1 && page == requested) {
+                    page--;
+                }
                 ToastUtil.makeShortText(MoreTeacherActivity.this, error);
                 if (ResultModelCallback.LOGIN_EXPIRED.equals(error)) {
                     logout(getApplicationContext());
