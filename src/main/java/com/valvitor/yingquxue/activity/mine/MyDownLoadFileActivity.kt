@@ -78,6 +78,7 @@ class MyDownLoadFileActivity : SimpleActivity() {
                     if (!mlive.isSelect) {
                         index++
                         mlive.setSelect(true)
+                        img_delete.isEnabled = true
                         //全部选中时切换为取消全选
                         if (index == mData.size) {
                             isSelectAll = true
@@ -142,6 +143,11 @@ class MyDownLoadFileActivity : SimpleActivity() {
             ll_mycollection_bottom_dialog.visibility = View.GONE
             editorStatus = false
             isSelectAll = false
+            for (item in mRadioAdapter!!.myLiveList) {
+                (item as DownLoadListBean).setSelect(false)
+            }
+            index = 0
+            mSelectAll.text = "全选"
         }
         mRadioAdapter!!.setEditMode(mEditMode)
     }
