@@ -103,9 +103,10 @@ public class QuestionBankActivity extends BaseActicity<QuestionBankMvp.QuestionB
                 hightSubject.addAll(bean.getResult().get(i).getDetail());
             }
         }
-        // The first addTab selects tab 0 and runs the tab listener with whatever schooltype held
-        // before. The next lines then fix the senior level and its first subject as the starting
+        // The senior level is set before the first addTab, which selects tab 0 and runs the tab
+        // listener. The next lines then fix the senior level and its first subject as the starting
         // state.
+        schooltype = 1;
         for (int i = 0; i < hightSubject.size(); i++) {
             scoreTab.addTab(scoreTab.newTab().setText(hightSubject.get(i).getName()));
         }
@@ -344,8 +345,9 @@ public class QuestionBankActivity extends BaseActicity<QuestionBankMvp.QuestionB
                     tvSenior.setTextColor(Color.parseColor("#ffffff"));
                     tvJunior.setTextColor(Color.parseColor("#1091E9"));
                     scoreTab.removeAllTabs();
-                    // As with the junior branch, the first addTab fires the tab listener under the
-                    // old schooltype, so the subject and level are reassigned after the loop.
+                    // The senior level is set before the first addTab fires the tab listener, so it
+                    // reads hightSubject; the subject and level are reassigned after the loop.
+                    schooltype = 1;
                     for (int i = 0; i < hightSubject.size(); i++) {
                         scoreTab.addTab(scoreTab.newTab().setText(hightSubject.get(i).getName()));
                     }
