@@ -521,6 +521,7 @@ public class SearchListActivity extends BaseActicity<SearchListMvp.SearchListMvp
             // On page 1, an empty result shows the linearModle placeholder and hides the list. The
             // old items are kept, not cleared.
             if (page == 1) {
+                recyTsetpagper.setPushRefreshEnable(true);
                 if (in.getResult().getList().size() > 0) {
                     ziyuanLists.clear();
                     linearModle.setVisibility(View.GONE);
@@ -537,7 +538,7 @@ public class SearchListActivity extends BaseActicity<SearchListMvp.SearchListMvp
                     ziyuanLists.addAll(in.getResult().getList());
                     bashiAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty later page turns off load-more. onRefresh does not turn it back on.
+                    // An empty later page turns off load-more until page 1 is loaded again.
                     recyTsetpagper.setPushRefreshEnable(false);
                 }
             }
@@ -574,6 +575,7 @@ public class SearchListActivity extends BaseActicity<SearchListMvp.SearchListMvp
             // list can show both kinds of result.
             String json = new Gson().toJson(in.getResult());
             if (page == 1) {
+                recyTsetpagper.setPushRefreshEnable(true);
                 if (in.getResult().size() > 0) {
                     ziyuanLists.clear();
                     linearModle.setVisibility(View.GONE);
