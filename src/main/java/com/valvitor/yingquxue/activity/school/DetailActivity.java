@@ -39,6 +39,7 @@ public class DetailActivity extends BaseActicity<SchoolDetailMvp.SchoolView, Sch
     private PullLoadMoreRecyclerView list;
     private int schoolAttr = -1;
     private int page = 1;
+    private int requestedPage = 1;
 
     @Override
     public int createLayoutID() {
@@ -107,7 +108,7 @@ public class DetailActivity extends BaseActicity<SchoolDetailMvp.SchoolView, Sch
     }
 
     private void load(int pageNum) {
-        page = pageNum;
+        requestedPage = pageNum;
         JSONArray conditions = new JSONArray().put(schoolAttr);
         for (Integer id : menuAdapter.getSelectId().values()) {
             conditions.put(id);
@@ -153,6 +154,7 @@ public class DetailActivity extends BaseActicity<SchoolDetailMvp.SchoolView, Sch
             }
             return;
         }
+        page = requestedPage;
         if (page == 1) {
             files.clear();
         }
