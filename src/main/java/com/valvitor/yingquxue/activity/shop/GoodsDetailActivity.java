@@ -270,6 +270,9 @@ public class GoodsDetailActivity extends BaseActicity<GoodsDetailMvp.view, Goods
     }
 
     private void showPopWindow(String type) {
+        if (goodDetailBean == null) {
+            return;
+        }
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display defaultDisplay = wm.getDefaultDisplay();
         Point point = new Point();
@@ -290,8 +293,8 @@ public class GoodsDetailActivity extends BaseActicity<GoodsDetailMvp.view, Goods
                         TextView ok = view.findViewById(R.id.tv_pop_actgoodsdetail_ok);
                         ImageView image = view.findViewById(R.id.im_pop_actgoodsdetail_title);
                         TextView tvTitle = view.findViewById(R.id.tv_pop_actgoodsdetail_title);
-                        // goodDetailBean is set only by a successful setDetailV2, so the popup
-                        // relies on that callback having run.
+                        // goodDetailBean is set only by a successful setDetailV2; until then
+                        // showPopWindow returns before building the popup.
                         tvTitle.setText(goodDetailBean.getTitle());
                         tvNum.setFilters(new InputFilter[]{new EditTextUtil(999999, 1)});
                         if (statuscode == 0) {//显示普通商品系
@@ -307,14 +310,14 @@ public class GoodsDetailActivity extends BaseActicity<GoodsDetailMvp.view, Goods
                         less.setOnClickListener(v -> {
                             // Decrements only while the result stays at least 1: 2 becomes 1, and
                             // at 1 the minimum-count message is shown instead.
-                            if (Integer.parseInt(tvNum.getText().toString()) - 1 > 0) {
-                                tvNum.setText((Integer.parseInt(tvNum.getText().toString()) - 1) + "");
+                            if (parseCount(tvNum.getText()) - 1 > 0) {
+                                tvNum.setText((parseCount(tvNum.getText()) - 1) + "");
                             } else {
                                 Toast.makeText(GoodsDetailActivity.this, R.string.errorminnum, Toast.LENGTH_SHORT).show();
                             }
                         });
                         more.setOnClickListener(v -> {
-                            tvNum.setText((Integer.parseInt(tvNum.getText().toString()) + 1) + "");
+                            tvNum.setText((parseCount(tvNum.getText()) + 1) + "");
                         });
                         ok.setOnClickListener(v -> {
                             if (SharedPreferenceUtils.getisLogin()) {
@@ -356,6 +359,10 @@ public class GoodsDetailActivity extends BaseActicity<GoodsDetailMvp.view, Goods
                 popWindow.showAtLocation((View) findViewById(R.id.rl_root), Gravity.BOTTOM, 0, 0);
             }
         });
+    }
+
+    private int parseCount(CharSequence text) {
+        return text.length() == 0 ? 0 : Integer.parseInt(text.toString());
     }
 
     @Override
