@@ -103,6 +103,7 @@ public class GoodsListActivity extends BaseActicity<GoodsListMvp.view,GoodsListP
             public void onRefresh() {
                 // Old rows are dropped before the new request is sent; setList() refills them.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
 
                 mPresentser.getList(getBaseJson().toString());
                 swipeRefreshLayout.setRefreshing(false);
