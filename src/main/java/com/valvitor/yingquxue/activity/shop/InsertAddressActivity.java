@@ -92,6 +92,7 @@ public class InsertAddressActivity extends SimpleActivity {
     SimpleTextAdapter simpleTextAdapter;
     private int clickflag = 0;
     private int Proviceposition;
+    private String pickedCity;
     private AddressListBean.ResultBean resultBean;
     private JSONObject jsonObject = getBaseJson();
     private String addressid = "";
@@ -161,7 +162,6 @@ public class InsertAddressActivity extends SimpleActivity {
                     // The province index is kept so the area step can find the chosen city under
                     // it.
                     Proviceposition = position;
-                    province = stringList.get(position);
                     stringList.clear();
                     // Indexing areaBeans by a list position only works while stringList lists
                     // provinces in areaBeans order, as setProviceData builds it.
@@ -171,11 +171,13 @@ public class InsertAddressActivity extends SimpleActivity {
                     }
 
                 } else if (clickflag == 1) {
-                    city = stringList.get(position);
+                    pickedCity = stringList.get(position);
                     clickflag = 2;
                     stringList.clear();
                     stringList.addAll(areaBeans.get(Proviceposition).getCity().get(position).getArea());
                 } else if (clickflag == 2) {
+                    province = areaBeans.get(Proviceposition).getName();
+                    city = pickedCity;
                     area = stringList.get(position);
                     // Only the third pick writes the label, so closing the sheet early leaves the
                     // previous text in place.
