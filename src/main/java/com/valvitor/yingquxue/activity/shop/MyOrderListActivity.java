@@ -79,6 +79,7 @@ public class MyOrderListActivity extends BaseActicity<MyOrderListMvp.view, MyOrd
         // whether or not the request succeeded.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             orderList.clear();
+            mAdapter.notifyDataSetChanged();
             mPresentser.getListV2(getBaseJson().toString());
             swipeRefreshLayout.setRefreshing(true);
         });
@@ -100,6 +101,7 @@ public class MyOrderListActivity extends BaseActicity<MyOrderListMvp.view, MyOrd
         // This runs after initData on first start and again on every return, so the list is
         // rebuilt from the server each time instead of appended to.
         orderList.clear();
+        mAdapter.notifyDataSetChanged();
         mPresentser.getListV2(getBaseJson().toString());
     }
 
