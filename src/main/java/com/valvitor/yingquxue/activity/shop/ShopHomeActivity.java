@@ -145,6 +145,9 @@ public class ShopHomeActivity extends SimpleActivity {
                 // Only "goods" and "link" banners react, and any other type does nothing. i
                 // indexes bannerList, which lines up with images because images is built from that
                 // list.
+                if (i >= bannerList.size()) {
+                    return;
+                }
                 if ("goods".equals(bannerList.get(i).getType())) {//商品
                     startActivity(new Intent(ShopHomeActivity.this, GoodsDetailActivity.class)
                             .putExtra("goodsId", bannerList.get(i).getId()));
@@ -195,6 +198,8 @@ public class ShopHomeActivity extends SimpleActivity {
                 topBeanList.clear();
                 allProductList.clear();
                 bannerList.clear();
+                topAdapter.notifyDataSetChanged();
+                allAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 getData();
                 getData(pageNum);
@@ -277,9 +282,9 @@ public class ShopHomeActivity extends SimpleActivity {
                                     public void onResponse(
                                             AllShoppingMallListBean allShoppingMallListBean)
                                             throws JSONException {
-                                        // Only this response stops the refresh spinner, so the
-                                        // spinner stays on until the product page arrives.
-                                        // Responses with another status change nothing.
+                                        // Only this request stops the refresh spinner, so the
+                                        // spinner stays on until the product page completes.
+                                        // Responses with another status count as a failure.
                                         if (allShoppingMallListBean.getStatus() == 200) {
                                             allProductList
                                                     .addAll(allShoppingMallListBean.getResult());
@@ -299,14 +304,28 @@ public class ShopHomeActivity extends SimpleActivity {
                                                     allAdapter.getLoadMoreModule().loadMoreEnd();
                                                 }
                                             }
+                                        } else {
+                                            onPageFailed(pageNum);
                                         }
                                     }
 
                                     @Override
                                     public void onError(String msg) {
-
+                                        onPageFailed(pageNum);
                                     }
                                 }));
+    }
+
+    private void onPageFailed(int page) {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (allAdapter.getLoadMoreModule().isLoading()) {
+            if (pageNum == page) {
+                pageNum = page - 1;
+            }
+            allAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
