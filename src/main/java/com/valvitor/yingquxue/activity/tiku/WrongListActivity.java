@@ -116,6 +116,9 @@ public class WrongListActivity extends BaseActicity<WrongListV2Mvp.view, WringLi
     public void setDelete(CollectionTiBean collectionTiBean) {
         if (collectionTiBean.getStatus() != 200) {
             showError(collectionTiBean.getHint());
+            if (!isFinishing()) {
+                load(1);
+            }
             return;
         }
         ToastUtil.makeShortText(this, collectionTiBean.getHint());
