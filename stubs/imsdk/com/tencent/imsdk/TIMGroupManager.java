@@ -27,6 +27,13 @@ public class TIMGroupManager {
         }, cb::onError);
     }
 
+    /** Leaves the group; its messages stop coming. */
+    public void quitGroup(String groupId, TIMCallBack cb) {
+        JsonObject body = new JsonObject();
+        body.addProperty("groupId", groupId);
+        TIMManager.getInstance().call("imQuitGroup", body, r -> cb.onSuccess(), cb::onError);
+    }
+
     public void getGroupInfo(List<String> groupIds, TIMValueCallBack<List<TIMGroupDetailInfoResult>> cb) {
         JsonObject body = new JsonObject();
         JsonArray ids = new JsonArray();

@@ -56,6 +56,7 @@ public class ConsultEndpoints implements Endpoints {
         r.on("imSend", this::imSend);
         r.on("imRead", this::imRead);
         r.on("imJoinGroup", this::imJoinGroup);
+        r.on("imQuitGroup", this::imQuitGroup);
         r.on("imGroupInfo", this::imGroupInfo);
     }
 
@@ -618,6 +619,23 @@ public class ConsultEndpoints implements Endpoints {
             elems.add(tip);
             message("Group", me, id, elems);
         }
+        return null;
+    }
+
+    /** Leaves a group; the members left get a tip. */
+    private Object imQuitGroup(Req req) {
+        JsonObject me = imUser(req);
+        String id = req.str("groupId");
+        JsonObject g = group(id);
+        if (g == null || !member(g, me.get("imUserId").getAsString())) {
+            throw new Fail(10007, "不是群组成员");
+        }
+        g.getAsJsonArray("members").remove(me.get("imUserId"));
+        JsonObject tip = new JsonObject();
+        tip.addProperty("type", "GroupTips");
+        JsonArray elems = new JsonArray();
+        elems.add(tip);
+        message("Group", me, id, elems);
         return null;
     }
 

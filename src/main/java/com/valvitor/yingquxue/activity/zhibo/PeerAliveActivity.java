@@ -147,13 +147,13 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
     private String groutId;
     private String groupName;
     private Bitmap waterBmp;//推流水印图片
+    private TIMUserConfig userConfig;
     private static final String TAG = "xxx";
 
 
     /**
      * Shared by the join callback and by group tip events, so the viewer count is refreshed
-     * whenever membership changes. groupName set here is the value msglisten compares incoming
-     * messages against.
+     * whenever membership changes. groupName is recorded here from the same result.
      */
     TIMValueCallBack<List<TIMGroupDetailInfoResult>> callBack = new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
         @Override
@@ -217,6 +217,9 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
+                    if (livePusher == null) {
+                        return;
+                    }
                     if (tab.getPosition() == 0) {
                         // A changed pure-audio flag takes effect only after setConfig, which is
                         // why setConfig comes before the preview restarts on the same view.
@@ -355,7 +358,7 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
             tvActPeeraliveNum.setOnClickListener(view -> {
 
             });
-            TIMUserConfig userConfig = new TIMUserConfig()
+            userConfig = new TIMUserConfig()
                     .setGroupEventListener(new TIMGroupEventListener() {
                         @Override
                         public void onGroupTipsEvent(TIMGroupTipsElem timGroupTipsElem) {
@@ -377,7 +380,7 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
         TIMMessage message = new TIMMessage();
         TIMTextElem timTextElem = new TIMTextElem();
         timTextElem.setText(s);
-        if (message.addElement(timTextElem) != 0) {
+        if (conversation == null || message.addElement(timTextElem) != 0) {
             return;
         } else {
             conversation.sendMessage(message, new TIMValueCallBack<TIMMessage>() {
@@ -643,7 +646,7 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
         }));
     }
     /**
-     * Accepts only group messages whose conversation name equals groupName and that carry a sender
+     * Accepts only group messages whose conversation peer equals roomId and that carry a sender
      * profile. Each text element becomes its own "nick:text" line, so a message with two text
      * elements adds two lines. Non-text elements are ignored. The try/catch is per message, so one
      * failing message does not stop the rest.
@@ -658,7 +661,7 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
                     Log.e(TAG, "onNewMessages:profile " + mess.getSenderGroupMemberProfile().toString());
                     Log.e(TAG, "onNewMessages:groupname " + mess.getConversation().getGroupName());
                     Log.e(TAG, "onNewMessages: sender " + mess.getSender());
-                    if (mess.getConversation().getType() == TIMConversationType.Group && groupName.equals(mess.getConversation().getGroupName())) {
+                    if (mess.getConversation().getType() == TIMConversationType.Group && roomId.equals(mess.getConversation().getPeer())) {
                         if (mess.getSenderGroupMemberProfile() != null) {
                             for (int i = 0; i < mess.getElementCount(); i++) {
                                 if (mess.getElement(i).getType() == TIMElemType.Text) {
@@ -705,6 +708,22 @@ public class PeerAliveActivity extends BaseActicity<PeerAliveMvp.View, PeerAlive
 
         if (msglisten != null) {
             TIMManager.getInstance().removeMessageListener(msglisten);
+        }
+        if (userConfig != null) {
+            userConfig.setGroupEventListener(null);
+        }
+        if (!isAliving && roomId != null) {
+            TIMGroupManager.getInstance().quitGroup(roomId, new TIMCallBack() {
+                @Override
+                public void onError(int i, String s) {
+                    Log.e(TAG, "onError: quit group " + i + s);
+                }
+
+                @Override
+                public void onSuccess() {
+                    Log.e(TAG, "onSuccess: quit group");
+                }
+            });
         }
 
     }
