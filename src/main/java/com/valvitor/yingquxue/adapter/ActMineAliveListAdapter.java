@@ -60,10 +60,12 @@ public class ActMineAliveListAdapter extends BaseQuickAdapter<AliveListBean.Resu
         helper.setText(R.id.tv_item_minealive_subject,item.getSubject());
         helper.setText(R.id.tv_minealive_title,item.getTitle());
 
-        // When the teacher name is null the view is left untouched and keeps whatever text it
-        // already had.
+        // When the teacher name is null the view is cleared, so a recycled row shows no old
+        // name.
         if (item.getTeacherName()!=null){
             helper.setText(R.id.tv_item_minealive_teachname,"讲师:"+item.getTeacherName());
+        }else {
+            helper.setText(R.id.tv_item_minealive_teachname,"");
         }
     }
 }
