@@ -1,7 +1,9 @@
 package com.valvitor.yingquxue.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,9 @@ public class AnalysisCeAdapter extends RecyclerView.Adapter<AnalysisCeAdapter.Ho
         if (option.isRight() || option.isUserSelected()) {
             holder.tv.setTextColor(Color.WHITE);
             holder.tv.setBackgroundResource(option.isRight() ? R.mipmap.icon_right : R.mipmap.icon_wrong);
+        } else {
+            holder.tv.setTextColor(holder.defaultTextColors);
+            holder.tv.setBackground(holder.defaultBackground);
         }
     }
 
@@ -52,11 +57,15 @@ public class AnalysisCeAdapter extends RecyclerView.Adapter<AnalysisCeAdapter.Ho
     static class Holder extends RecyclerView.ViewHolder {
         final TextView tv;
         final FlexibleRichTextView content;
+        final ColorStateList defaultTextColors;
+        final Drawable defaultBackground;
 
         Holder(View itemView) {
             super(itemView);
             tv = itemView.findViewById(R.id.xuanxiang);
             content = itemView.findViewById(R.id.content);
+            defaultTextColors = tv.getTextColors();
+            defaultBackground = tv.getBackground();
         }
     }
 }
