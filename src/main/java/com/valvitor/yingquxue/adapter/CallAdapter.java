@@ -75,10 +75,11 @@ public class CallAdapter extends BaseAdapter<MyConsultBean.ResultBean> {
 
 
         // Each title is shown only on the first item that carries it
-        if (flghList.contains(consultBean.getTitle())) {
+        if (position > 0 && consultBean.getTitle().equals(dataList.get(position - 1).getTitle())) {
             zixuntitle.setVisibility(View.GONE);
         } else {
-            flghList.add(consultBean.getTitle());
+            if (!flghList.contains(consultBean.getTitle())) flghList.add(consultBean.getTitle());
+            zixuntitle.setVisibility(View.VISIBLE);
             zixuntitle.setText(consultBean.getTitle());
         }
 
@@ -123,6 +124,9 @@ public class CallAdapter extends BaseAdapter<MyConsultBean.ResultBean> {
                     CommentActivity.Companion.open(context, consultBean.getId());
                 }
             });
+        } else {
+            relativeLayout.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
