@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Row for one consultation. Consecutive rows with the same title are grouped: only the first one
- * bound shows the title. Rows with isFlgh() true show no chat details.
+ * Row for one consultation. Consecutive rows with the same title are grouped: only the first row
+ * of the group shows the title. Rows with isFlgh() true show no chat details.
  */
 public class ChatListAdapter extends BaseAdapter<MyConsultBean.ResultBean> {
     public List<MyConsultBean.ResultBean> dataList;
@@ -80,10 +80,11 @@ public class ChatListAdapter extends BaseAdapter<MyConsultBean.ResultBean> {
                 }
             }
         });
-        // The first bind of a title shows it. Every later bind of that title hides the title view.
-        if (!flghList.contains(data.getTitle())) {
-            flghList.add(data.getTitle());
+        // The first row of a group shows the title. Every other row of that group hides the title view.
+        if (position == 0 || !data.getTitle().equals(dataList.get(position - 1).getTitle())) {
+            if (!flghList.contains(data.getTitle())) flghList.add(data.getTitle());
             title.setText(data.getTitle());
+            title.setVisibility(View.VISIBLE);
         } else {
             title.setVisibility(View.GONE);
         }
@@ -106,6 +107,8 @@ public class ChatListAdapter extends BaseAdapter<MyConsultBean.ResultBean> {
             final int chatNum = Integer.parseInt(data.getChatNum());
             if (chatNum>0){
                 info.setVisibility(View.GONE);
+            } else {
+                info.setVisibility(View.VISIBLE);
             }
             // Replaces the row listener set above, so these rows never run the no-data check.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -127,6 +130,8 @@ public class ChatListAdapter extends BaseAdapter<MyConsultBean.ResultBean> {
                     CommentActivity.Companion.open(context,data.getId());
                 }
             });
+        } else {
+            zixun_ll.setVisibility(View.GONE);
         }
     }
 }
