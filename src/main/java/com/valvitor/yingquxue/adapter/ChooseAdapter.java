@@ -1,6 +1,7 @@
 package com.valvitor.yingquxue.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -29,8 +30,8 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.MyViewHold
     private final String type;
     private OnItemListener onItemListener;
     /**
-     * -1 means no option is forced highlighted, so binding leaves the option label's colours as
-     * they are.
+     * -1 means no option is forced highlighted, so binding colours each option label from its
+     * choose flag.
      */
     private int defItem=-1;
 
@@ -101,6 +102,12 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.MyViewHold
                 holder.tv.setTextColor(Color.parseColor("#1091E9"));
                 holder.tv.setBackgroundResource(R.drawable.bu_select);
             }
+        }else if (list.get(position).isChoose()){
+            holder.tv.setTextColor(Color.parseColor("#ffffff"));
+            holder.tv.setBackgroundResource(R.drawable.yes_select);
+        }else {
+            holder.tv.setTextColor(holder.defaultTextColors);
+            holder.tv.setBackgroundResource(R.drawable.bu_select);
         }
         // Does nothing until a listener is set.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -175,11 +182,13 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.MyViewHold
 
         TextView tv;
         private final FlexibleRichTextView viewById;
+        final ColorStateList defaultTextColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             tv = itemView.findViewById(R.id.xuanxiang);
             viewById = itemView.findViewById(R.id.content);
+            defaultTextColors = tv.getTextColors();
         }
     }
 
