@@ -37,12 +37,14 @@ public class CourseDaGangAdapter extends BaseAdapter<CourseinfoBean.ResultBean.O
         // The title holds HTML markup, so it is parsed instead of shown as raw tags.
         tv_title.setText(Html.fromHtml(outlineBean.getTitle()));
         TextView tv_login = holder.itemView.findViewById(R.id.login);
-        // The button keeps its layout visibility only in "info" mode with an isFreeTask that is
+        // The button is shown only in "info" mode with an isFreeTask that is
         // non-null and not "0". Every other case hides it.
         if (type.equals("info")) {
             if (outlineBean.getIsFreeTask() != null) {
                 if (outlineBean.getIsFreeTask().equals("0")) {
                     tv_login.setVisibility(View.GONE);
+                } else {
+                    tv_login.setVisibility(View.VISIBLE);
                 }
             } else {
                 tv_login.setVisibility(View.GONE);
