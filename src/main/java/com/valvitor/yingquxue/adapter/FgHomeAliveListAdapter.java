@@ -19,7 +19,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valvitor.yingquxue.OkBean.ZiyuanBean;
 import com.valvitor.yingquxue.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,6 +35,7 @@ public class FgHomeAliveListAdapter extends BaseQuickAdapter<ZiyuanBean.ResultBe
         super(R.layout.item_fg_newhome_kecheng, data);
     }
     CountDownTimer   countDownTimer;
+    private final Set<CountDownTimer> timers = new HashSet<>();
     @Override
     protected void convert(@NotNull BaseViewHolder helper, ZiyuanBean.ResultBean item) {
         //标题
@@ -94,6 +97,12 @@ public class FgHomeAliveListAdapter extends BaseQuickAdapter<ZiyuanBean.ResultBe
         TextView    tv_zhiboflag  =   helper.getView(R.id.tv_item_fg_newhome_zhiboflag);
       // Made visible on every bind, since both branches below write to this label.
       helper.setVisible(R.id.tv_item_fg_newhome_zhiboflag,true);
+        Object oldTimer = tv_zhiboflag.getTag(R.id.tv_item_fg_newhome_zhiboflag);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            timers.remove(oldTimer);
+            tv_zhiboflag.setTag(R.id.tv_item_fg_newhome_zhiboflag, null);
+        }
         if (item.getCountSignUp()!=null)
         {
             //倒计时
@@ -104,10 +113,13 @@ public class FgHomeAliveListAdapter extends BaseQuickAdapter<ZiyuanBean.ResultBe
                 }
                 // When the count reaches zero the label switches to the started text.
                 public void onFinish() {
-                    countDownTimer.cancel();
+                    cancel();
+                    timers.remove(this);
                     tv_zhiboflag.setText("直播已开始");
                 }
             };
+            tv_zhiboflag.setTag(R.id.tv_item_fg_newhome_zhiboflag, countDownTimer);
+            timers.add(countDownTimer);
             countDownTimer.start();
             //正式直播
             tv_postnum.setText("讲师: "+  item.getTeacherName());
@@ -117,7 +129,7 @@ public class FgHomeAliveListAdapter extends BaseQuickAdapter<ZiyuanBean.ResultBe
         }
     }
     /**
-     * Cancels the timer last stored by convert, so its ticks stop writing into the views. Call it
+     * Cancels every running timer started by convert, so their ticks stop writing into the views. Call it
      * when the host screen goes away.
      */
     public void finishTimer() {
@@ -125,5 +137,9 @@ public class FgHomeAliveListAdapter extends BaseQuickAdapter<ZiyuanBean.ResultBe
 if (countDownTimer!=null){
     countDownTimer.cancel();
 }
+for (CountDownTimer timer : timers) {
+    timer.cancel();
+}
+timers.clear();
     }
 }
