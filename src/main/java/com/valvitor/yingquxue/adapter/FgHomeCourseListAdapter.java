@@ -60,8 +60,8 @@ public class FgHomeCourseListAdapter extends BaseQuickAdapter<CourseBean.ResultB
         } else {
             fgCourseImVip.setVisibility(View.GONE);
         }
-        // A struck-through original price shows only when it is above 0. Otherwise just the sale
-        // icon is hidden and the line-price view is left untouched.
+        // A struck-through original price shows only when it is above 0. Otherwise the sale
+        // icon is hidden and the line-price view is emptied.
         if (item.getLinePrice() > 0) {
             //原价
             TextView fgCourseImage = helper.getView(R.id.tv_item_fg_newhome_lineprice);
@@ -71,15 +71,25 @@ public class FgHomeCourseListAdapter extends BaseQuickAdapter<CourseBean.ResultB
             fgCourseImage.setText(String.format("￥%s", item.getLinePrice()));
             fgCourseImSale.setVisibility(View.VISIBLE);
         } else {
+            helper.setText(R.id.tv_item_fg_newhome_lineprice, "");
             fgCourseImSale.setVisibility(View.GONE);
         }
         CardView fgCourseCvHead = helper.getView(R.id.im_item_fg_newhome_main);
+        Object previousTarget = fgCourseCvHead.getTag(R.id.im_item_fg_newhome_main);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+        }
         // A CustomTarget sets the loaded image as the CardView's background instead of loading it
         // into an ImageView.
-        Glide.with(getContext()).load(item.getImg_url()).error(R.drawable.no_banner).into(new CustomTarget<Drawable>() {
+        CustomTarget<Drawable> target = Glide.with(getContext()).load(item.getImg_url()).error(R.drawable.no_banner).into(new CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                fgCourseCvHead.setBackground(placeholder);
+            }
 
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                fgCourseCvHead.setBackground(errorDrawable);
             }
 
             @Override
@@ -87,5 +97,6 @@ public class FgHomeCourseListAdapter extends BaseQuickAdapter<CourseBean.ResultB
                 fgCourseCvHead.setBackground(resource);
             }
         });
+        fgCourseCvHead.setTag(R.id.im_item_fg_newhome_main, target);
     }
 }
