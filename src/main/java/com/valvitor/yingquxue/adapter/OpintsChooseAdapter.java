@@ -111,6 +111,8 @@ public class OpintsChooseAdapter extends BaseAdapter<CoustingOptionsBean.ResultB
             });
         } else {
             holder.setText(R.id.tiltle, itemBean.getTitle());
+            holder.itemView.findViewById(R.id.tiltle).setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.choose_historyfw).setVisibility(View.GONE);
             RecyclerView recycle = holder.itemView.findViewById(R.id.choose_right);
             // Three columns here, the same as the history grid.
             recycle.setLayoutManager(new GridLayoutManager(context, 3));
