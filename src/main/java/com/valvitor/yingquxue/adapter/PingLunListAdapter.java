@@ -51,13 +51,15 @@ public class PingLunListAdapter extends BaseAdapter<TeacherinfoBean.ResultBean.B
         if (StringUtils.isEmpty(data.getAnswer())){
             ll_answer.setVisibility(View.GONE);
         }else {
+            ll_answer.setVisibility(View.VISIBLE);
             holder.setText(R.id.teacher_answer,data.getAnswer());
         }
         holder.setText(R.id.tv_pinlunriqi,data.getTime());
-        // A null school name skips the setText, so the school field keeps whatever text it already
-        // holds.
+        // A null school name leaves the school field empty.
         if (data.getSchoolName() != null){
             holder.setText(R.id.tv_user_school,data.getSchoolName());
+        }else {
+            holder.setText(R.id.tv_user_school,"");
         }
 
     }
