@@ -48,6 +48,9 @@ public class PrecisePointsAdapter extends BaseAdapter<AccgListBean.ResultBean.It
         if (position == 0 || position == 1 || position ==2){
             holder.itemView.findViewById(R.id.tv_huiyuan).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.iv_flag).setVisibility(View.GONE);
+        } else {
+            holder.itemView.findViewById(R.id.tv_huiyuan).setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.iv_flag).setVisibility(View.VISIBLE);
         }
 
         holder.setText(R.id.tv_pointsName,resultBean.getTitle());
@@ -61,6 +64,8 @@ public class PrecisePointsAdapter extends BaseAdapter<AccgListBean.ResultBean.It
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             rv_fenlei.setLayoutManager(layoutManager);
             rv_fenlei.setAdapter(kptNameAdapter);
+        } else {
+            ((RecyclerView) holder.itemView.findViewById(R.id.rv_fenlei)).setAdapter(null);
         }
 
         //点击知识点
