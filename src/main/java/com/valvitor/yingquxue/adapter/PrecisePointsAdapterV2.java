@@ -45,17 +45,20 @@ public class PrecisePointsAdapterV2 extends BaseAdapter<AccgListBean.ResultBean.
     public void createHolder(ViewHolder holder, final AccgListBean.ResultBean.ItemListBean resultBean, int position) {
 
         // Only with showIcon false, and only for items where isFreeRead is true, are tv_huiyuan
-        // and iv_flag hidden. In every other case this method leaves their visibility untouched.
+        // and iv_flag hidden. With showIcon false, other items show them again.
         if (!showIcon){
             if (resultBean.isFreeRead()){
                 holder.itemView.findViewById(R.id.tv_huiyuan).setVisibility(View.GONE);
                 holder.itemView.findViewById(R.id.iv_flag).setVisibility(View.GONE);
+            } else {
+                holder.itemView.findViewById(R.id.tv_huiyuan).setVisibility(View.VISIBLE);
+                holder.itemView.findViewById(R.id.iv_flag).setVisibility(View.VISIBLE);
             }
         }
 
         holder.setText(R.id.tv_preciserecord, resultBean.getTitle());
         // Kpt names are shown in a nested horizontal list that gets a new KptNameAdapter on each
-        // bind. With an empty name list rv_fenlei is not touched.
+        // bind. With an empty name list rv_fenlei has its adapter cleared.
         if(resultBean.getKptNameList().size()>0 && !resultBean.getKptNameList().isEmpty()){
             RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
             KptNameAdapter mKptNameAdapter=new KptNameAdapter(resultBean.getKptNameList());
@@ -63,6 +66,9 @@ public class PrecisePointsAdapterV2 extends BaseAdapter<AccgListBean.ResultBean.
             layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             masterpieclist_recyclerview.setLayoutManager(layoutManager2);
             masterpieclist_recyclerview.setAdapter(mKptNameAdapter);
+        } else {
+            RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
+            masterpieclist_recyclerview.setAdapter(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
