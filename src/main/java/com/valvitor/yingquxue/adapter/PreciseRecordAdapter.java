@@ -29,8 +29,8 @@ public class PreciseRecordAdapter extends BaseAdapter<AccgRecordBean.ResultBean>
     public void createHolder(ViewHolder holder, final AccgRecordBean.ResultBean resultBean, int position) {
         holder.setText(R.id.tv_subject, resultBean.getSubject());
         holder.setText(R.id.tv_itemtitle, resultBean.getItemBankTitle());
-        // Kpt names go into a nested horizontal list. When the list is empty, rv_fenlei keeps
-        // whatever adapter and layout manager it already had.
+        // Kpt names go into a nested horizontal list. When the list is empty, rv_fenlei's
+        // adapter is cleared.
         if(resultBean.getKptNameList().size()>0 && !resultBean.getKptNameList().isEmpty()){
             RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
             KptNameAdapter mKptNameAdapter=new KptNameAdapter(resultBean.getKptNameList());
@@ -38,6 +38,9 @@ public class PreciseRecordAdapter extends BaseAdapter<AccgRecordBean.ResultBean>
             layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             masterpieclist_recyclerview.setLayoutManager(layoutManager2);
             masterpieclist_recyclerview.setAdapter(mKptNameAdapter);
+        } else {
+            RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
+            masterpieclist_recyclerview.setAdapter(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
