@@ -26,10 +26,11 @@ public class RankTypeAdapter extends BaseAdapter<RankTypeBean> {
 
         ImageView zhixian;
         zhixian = (ImageView)holder.itemView.findViewById(R.id.zhixian);
-        // Only the row at position 2 hides its zhixian view. Other rows keep the visibility the
-        // layout gives.
+        // Only the row at position 2 hides its zhixian view. Other rows show it.
         if(position == 2){
             zhixian.setVisibility(View.GONE);
+        } else {
+            zhixian.setVisibility(View.VISIBLE);
         }
 
 
