@@ -41,7 +41,7 @@ public class SchoolHomeAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return foodDatas.size();
+        return foodDatas.get(position);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SchoolHomeAdapter extends BaseAdapter {
         final SchoolHomeItemAdapter adapter = new SchoolHomeItemAdapter(context, datalist);
 
         holder.gridView.setAdapter(adapter);
-        convertView.setVisibility(View.GONE);
+        convertView.setVisibility(View.VISIBLE);
 
         // Re-register the listener on every bind so the click uses this row's datalist; position
         // here is the grid cell index, not the outer row.
