@@ -41,10 +41,8 @@ public class SearchListAdapter extends BaseAdapter {
 
     public boolean checkIshas(int position){
         boolean hasselect=false;
-        for (int i=0;i<selectId.size();i++){
-            if (i==position){
-                return true;
-            }
+        if (selectId.containsKey(foodDatas.get(position).getName())){
+            return true;
         }
         return hasselect;
     }
