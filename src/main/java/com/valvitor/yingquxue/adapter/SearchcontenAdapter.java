@@ -32,7 +32,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.ResponseBody;
 
@@ -42,6 +45,7 @@ import retrofit2.Response;
 
 public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.SectionDetailBean.DetailBean> {
     private final Context context;
+    private final Set<String> downloading = Collections.synchronizedSet(new HashSet<String>());
 
     public SearchcontenAdapter(List<HomePagerBean.ResultBean.SectionDetailBean.DetailBean> datas, Context context) {
         super(datas);
@@ -88,8 +92,13 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
 
         // 检查文件是否存在
         File targetFile = getCacheFile(resultBean.getFile_path());
+        downfile_image.setVisibility(View.VISIBLE);
+        pogger_re.setVisibility(View.GONE);
+        text_xiaze.setText("");
+        // The download callbacks update these views only while they still show this file.
+        text_xiaze.setTag(filePath);
         // This runs before the queryLikeId check below. That check can overwrite the state shown
-        // here with "下载中" and start a new download of the same file.
+        // here with "下载中" and, unless one is running, start a download of the same file.
         if (targetFile.exists()) {
             // A zero-length cache file is deleted and the download icon is shown again, so the row
             // does not offer to open an empty document.
@@ -111,17 +120,18 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
         }
 
 
-        // When the DownFiledHelper lookup for this title returns false, the download starts as
-        // soon as the row is bound, without any click.
+        // When the DownFiledHelper lookup for this title returns false and no download of this file
+        // is running, the download starts as soon as the row is bound, without any click.
         Boolean likeID = DownFiledHelper.getInstance().queryLikeId(resultBean.getTitle());
 
-        if(!likeID){
+        if(!likeID || downloading.contains(filePath)){
             downfile_image.setVisibility(View.GONE);
             pogger_re.setVisibility(View.VISIBLE);
 
             progressbar_pingjun.setProgress(100);
             text_xiaze.setText("下载中");
 
+            if (downloading.add(filePath)) {
             LoadFileModel.loadPdfFile(filePath, new Callback<ResponseBody>() {
                 File fileN;
                 @Override
@@ -154,8 +164,10 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
                         }
                         fos.flush();
                         TLog.d("JiaoZiVideoPlayer", "文件下载成功,准备展示文件。");
-                        progressbar_pingjun.setProgress(100);
-                        text_xiaze.setText("打开");
+                        if (filePath.equals(text_xiaze.getTag())) {
+                            progressbar_pingjun.setProgress(100);
+                            text_xiaze.setText("打开");
+                        }
 
                         String localPath = fileN.getPath();
 
@@ -193,7 +205,13 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
 
                     } catch (Exception e) {
                         TLog.d("JiaoZiVideoPlayer", "文件下载异常 = " + e.toString());
+                        if (filePath.equals(text_xiaze.getTag())) {
+                            downfile_image.setVisibility(View.VISIBLE);
+                            pogger_re.setVisibility(View.GONE);
+                            text_xiaze.setText("");
+                        }
                     } finally {
+                        downloading.remove(filePath);
                         // Close errors are ignored so that a failure closing one stream does not
                         // stop the other from being closed.
                         try {
@@ -213,10 +231,16 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     TLog.d("JiaoZiVideoPlayer", "文件下载失败");
-
+                    downloading.remove(filePath);
+                    if (filePath.equals(text_xiaze.getTag())) {
+                        downfile_image.setVisibility(View.VISIBLE);
+                        pogger_re.setVisibility(View.GONE);
+                        text_xiaze.setText("");
+                    }
 
                 }
             });
+            }
 
         }
 
@@ -324,6 +348,7 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
                     // The failure record is written before the request starts. It stays in
                     // DownFiledHelper unless the success path below deletes it.
                     DownFiledHelper.getInstance().insert(downFailedBean);
+                    downloading.add(filePath);
 
 
 
@@ -355,8 +380,10 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
                                 }
                                 fos.flush();
                                 TLog.d("JiaoZiVideoPlayer", "文件下载成功,准备展示文件。");
-                                progressbar_pingjun.setProgress(100);
-                                text_xiaze.setText("打开");
+                                if (filePath.equals(text_xiaze.getTag())) {
+                                    progressbar_pingjun.setProgress(100);
+                                    text_xiaze.setText("打开");
+                                }
 
                                 String localPath = fileN.getPath();
 
@@ -388,7 +415,13 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
 
                             } catch (Exception e) {
                                 TLog.d("JiaoZiVideoPlayer", "文件下载异常 = " + e.toString());
+                                if (filePath.equals(text_xiaze.getTag())) {
+                                    downfile_image.setVisibility(View.VISIBLE);
+                                    pogger_re.setVisibility(View.GONE);
+                                    text_xiaze.setText("");
+                                }
                             } finally {
+                                downloading.remove(filePath);
                                 try {
                                     if (is != null)
                                         is.close();
@@ -405,6 +438,12 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             TLog.d("JiaoZiVideoPlayer", "文件下载失败");
+                            downloading.remove(filePath);
+                            if (filePath.equals(text_xiaze.getTag())) {
+                                downfile_image.setVisibility(View.VISIBLE);
+                                pogger_re.setVisibility(View.GONE);
+                                text_xiaze.setText("");
+                            }
 
 
                         }
