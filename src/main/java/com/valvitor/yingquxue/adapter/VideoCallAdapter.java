@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists consultations grouped by title; a title is shown only on the first row bound with it.
+ * Lists consultations grouped by title; a title is shown only on the first row of its group.
  */
 public class VideoCallAdapter extends BaseAdapter<MyConsultBean.ResultBean> {
     private final Context context;
     public List<MyConsultBean.ResultBean> dataList;
     /**
-     * Holds the titles already shown, so later rows with the same title hide their title view.
+     * Holds the titles already shown.
      */
     private List flghList = new ArrayList<>();
 
@@ -65,8 +65,11 @@ public class VideoCallAdapter extends BaseAdapter<MyConsultBean.ResultBean> {
                 }
             }
         });
-        if (!flghList.contains(dataBean.getTitle())) {
-            flghList.add(dataBean.getTitle());
+        if (position == 0 || !dataBean.getTitle().equals(dataList.get(position - 1).getTitle())) {
+            if (!flghList.contains(dataBean.getTitle())) {
+                flghList.add(dataBean.getTitle());
+            }
+            textView.setVisibility(View.VISIBLE);
             textView.setText(dataBean.getTitle());
         } else {
             textView.setVisibility(View.GONE);
@@ -102,6 +105,8 @@ public class VideoCallAdapter extends BaseAdapter<MyConsultBean.ResultBean> {
                     CommentActivity.Companion.open(context, dataBean.getId());
                 }
             });
+        } else {
+            zixun_ll.setVisibility(View.GONE);
         }
     }
 
