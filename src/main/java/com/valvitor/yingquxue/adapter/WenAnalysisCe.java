@@ -1,7 +1,9 @@
 package com.valvitor.yingquxue.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +101,9 @@ public class WenAnalysisCe extends RecyclerView.Adapter<WenAnalysisCe.MyViewHold
             if (list.get(position).isRight()){
                 holder.tv.setTextColor(Color.parseColor("#ffffff"));
                 holder.tv.setBackgroundResource(R.mipmap.icon_right);
+            } else {
+                holder.tv.setTextColor(holder.defColors);
+                holder.tv.setBackground(holder.defBackground);
             }
 
         }
@@ -112,11 +117,15 @@ public class WenAnalysisCe extends RecyclerView.Adapter<WenAnalysisCe.MyViewHold
     class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tv;
         private final FlexibleRichTextView content;
+        private final ColorStateList defColors;
+        private final Drawable defBackground;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             tv = (TextView) itemView.findViewById(R.id.xuanxiang);
             content = (FlexibleRichTextView) itemView.findViewById(R.id.content);
+            defColors = tv.getTextColors();
+            defBackground = tv.getBackground();
 
 
         }
