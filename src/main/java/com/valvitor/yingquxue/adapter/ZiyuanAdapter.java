@@ -33,7 +33,10 @@ import com.valvitor.yingquxue.units.downloadmanager.AndroidDownloadManager;
 import com.valvitor.yingquxue.units.downloadmanager.AndroidDownloadManagerListener;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 /**
  * 资源文件列表的适配器
@@ -45,6 +48,8 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
      */
     private static final String TAG = "ZiyuanAdapter";
     private final Context context;
+    /** Paths of files whose download is running (main thread only). */
+    private final Set<String> downloading = new HashSet<>();
 
 
     @Override
@@ -76,6 +81,7 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
         RelativeLayout pogger_re = holder.itemView.findViewById(R.id.pogger_re);
         ProgressBar progressbar_pingjun = holder.itemView.findViewById(R.id.progressbar_pingjun);
         TextView openText = holder.itemView.findViewById(R.id.text_xiaze);
+        openText.setTag(resultBean.getFile_path());
 
         //首先拿到文件名称
         String fileName = resultBean.getFile_path();
@@ -99,6 +105,7 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
             // An existing zero-length file is deleted, and the download control is shown.
             if(file.length()<=0){
                 TLog.e(TAG,"删除空文件！！");
+                openText.setText("");
                 vipback.setVisibility(View.VISIBLE);
                 pogger_re.setVisibility(View.GONE);
                 file.delete();
@@ -111,10 +118,18 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
                 vipback.setVisibility(View.GONE);
             }else{
                 TLog.e(TAG,"删除空文件！！");
+                openText.setText("");
                 vipback.setVisibility(View.VISIBLE);
                 pogger_re.setVisibility(View.GONE);
 
             }
+        }
+        // A file still being downloaded keeps its row in the downloading state.
+        if (downloading.contains(resultBean.getFile_path())) {
+            progressbar_pingjun.setProgress(100);
+            openText.setText("下载中");
+            pogger_re.setVisibility(View.VISIBLE);
+            vipback.setVisibility(View.GONE);
         }
 
         // VIP rows get the VIP progress drawable, icons and label style. Any type other than word,
@@ -187,7 +202,8 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
                         progressbar_pingjun.setProgress(100);
                         openText.setText("下载中");
                         // Each download tap creates its own manager. Its callbacks update the
-                        // views that were captured when this row was bound.
+                        // views captured when this row was bound, while they still show this file.
+                        downloading.add(resultBean.getFile_path());
                         AndroidDownloadManager manager = new AndroidDownloadManager(context, resultBean.getFile_path());
                         manager.setListener(new AndroidDownloadManagerListener() {
                             @Override
@@ -197,8 +213,11 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
                             @Override
                             public void onSuccess(String path) {
                                 Log.d(TAG, "onSuccess >>>>" + path);
-                                progressbar_pingjun.setProgress(100);
-                                openText.setText("打开");
+                                downloading.remove(resultBean.getFile_path());
+                                if (resultBean.getFile_path().equals(openText.getTag())) {
+                                    progressbar_pingjun.setProgress(100);
+                                    openText.setText("打开");
+                                }
                                 // 我的下载 lists this record; a title already stored is not added again.
                                 if (DownloadHelper.getInstance().queryLikeId(resultBean.getTitle())) {
                                     DownloadHelper.getInstance().insert(new DownLoadBean(null, resultBean.getAdd_time(), resultBean.getTitle(), resultBean.getFile_path(), resultBean.getFile_size(),
@@ -214,9 +233,12 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
                                 TLog.e(TAG,"删除空文件！！");
                                 // Clearing the label lets the next tap retry the download. A
                                 // partial file at the local path is removed.
-                                openText.setText("");
-                                vipback.setVisibility(View.VISIBLE);
-                                pogger_re.setVisibility(View.GONE);
+                                downloading.remove(resultBean.getFile_path());
+                                if (resultBean.getFile_path().equals(openText.getTag())) {
+                                    openText.setText("");
+                                    vipback.setVisibility(View.VISIBLE);
+                                    pogger_re.setVisibility(View.GONE);
+                                }
                                 if(file.exists()){
                                     file.delete();
                                 }
@@ -302,7 +324,7 @@ public class ZiyuanAdapter extends BaseAdapter<ZiyuanBean.ResultBean>{
         // 1024*1024 = 1048576 bytes per MB, rounded to two decimals. For example, 1572864 bytes
         // gives "1.50MB".
         float s=(float)size/(float)(1024*1024);
-        return String.format("%.2fMB", s);
+        return String.format(Locale.US, "%.2fMB", s);
 
     }
 }
