@@ -307,12 +307,12 @@ public class NewNewHomeListAdapter extends BaseAdapter<NewNewHomeBean.ResultBean
                         }
                     }
                 }
-                // At least one image must remain, since the padding loop reads indexes size - 1
-                // and 0.
+                // The padding loop reads indexes size - 1 and 0, so it runs only when at least
+                // one image remains.
                 int size = images.size();
                 list.clear();
                 // 首尾各补一张，用于循环轮播
-                for (int i = 0; i <= size + 1; i++) {
+                for (int i = 0; size > 0 && i <= size + 1; i++) {
                     ColorInfo bannerInfo = new ColorInfo();
                     if (i == 0) {
                         bannerInfo.setImgUrl(images.get(size - 1));
