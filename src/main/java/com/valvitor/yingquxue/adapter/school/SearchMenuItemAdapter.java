@@ -35,7 +35,7 @@ public class SearchMenuItemAdapter extends BaseAdapter {
         if (foodDatas!=null){
             return foodDatas.size();
         }
-        return 10;
+        return 0;
     }
 
     @Override
