@@ -45,9 +45,11 @@ public class tikuCollectionlistAdapter extends RecyclerView.Adapter<tikuCollecti
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // A null title leaves the TextView's current text in place.
+        // A null title clears the TextView's text.
         if (result.get(position).getTitle() != null) {
             holder.tv_title.setText(String.valueOf(result.get(position).getTitle()));
+        } else {
+            holder.tv_title.setText("");
         }
         // Only the first stem content is shown. An empty stem list throws
         // IndexOutOfBoundsException.
