@@ -22,7 +22,7 @@ public class ExamFgModel implements ExamFgMvp.Model {
     public void getList(ExamFgMvp.CallBack callBack, String s) {
         // The argument order here is (MediaType, String), unlike the other models. The content
         // type string is passed exactly as written.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-*"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         server.getExaminationList_331(body)
                 .compose(RxUtils.<NewExaminationListBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<NewExaminationListBean>(callBack) {
@@ -39,7 +39,7 @@ public class ExamFgModel implements ExamFgMvp.Model {
      */
     @Override
     public void getExaminationList(ExamFgMvp.CallBack callback, String s) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-*"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         server.getexaminationList(body)
                 .compose(RxUtils.<ExaminationListBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<ExaminationListBean>(callback) {
