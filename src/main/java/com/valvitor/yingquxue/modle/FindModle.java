@@ -22,7 +22,7 @@ public class FindModle implements FindMvp.findModle {
 
     @Override
     public void getAllSubjects(final FindMvp.findCallback callback, String json) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         fristServer.getAllSubject(requestBody)
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<AllsubjectBean>(callback)
