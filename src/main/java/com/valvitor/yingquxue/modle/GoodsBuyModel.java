@@ -26,7 +26,7 @@ public class GoodsBuyModel implements GoodsBuyMvp.Model {
 
     @Override
     public void getPreOrder(final GoodsBuyMvp.CallBack callBack, String json) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         fristServer.getAdvanceOrder(requestBody)
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<PreOrderBean>(callBack){
@@ -41,7 +41,7 @@ public class GoodsBuyModel implements GoodsBuyMvp.Model {
 
     @Override
     public void getOrder(final GoodsBuyMvp.CallBack callBack, String json) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         fristServer.getSubmitOrder(requestBody)
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<ShopOrderBean>(callBack){
@@ -56,7 +56,7 @@ public class GoodsBuyModel implements GoodsBuyMvp.Model {
     public void getOrderPrelude(final GoodsBuyMvp.CallBack callBack, String json) {
         // This overload takes the content first and the media type second. It builds the same kind
         // of body as the two calls above.
-        RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json,charset-UTF-8"));
+        RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json;charset=utf-8"));
         fristServer.getOrderPrelude(requestBody)
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<OrderPreludeBean>(callBack) {
@@ -69,7 +69,7 @@ public class GoodsBuyModel implements GoodsBuyMvp.Model {
 
     @Override
     public void getPlaceAnOrder(final GoodsBuyMvp.CallBack callback, String json) {
-        // This request uses a different media type string from the other three requests in this
+        // This request uses the same media type string as the other three requests in this
         // class.
         RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json;charset=utf-8"));
         fristServer.getPlaceAnOrder(requestBody)
