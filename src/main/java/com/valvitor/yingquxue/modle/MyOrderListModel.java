@@ -21,7 +21,7 @@ public class MyOrderListModel implements MyOrderListMvp.Modle {
 
     @Override
     public void getOrderList(final MyOrderListMvp.CallBack callBack, String data) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         // Both methods take the same data string. getOrderList and getListV2 differ only in
         // endpoint and reply type.
         fristServer.getOrderList(body).compose(RxUtils.<OrderListBean>rxObserableSchedulerHelper())
@@ -35,7 +35,7 @@ public class MyOrderListModel implements MyOrderListMvp.Modle {
 
     @Override
     public void getListV2(final MyOrderListMvp.CallBack callBack, String data) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         // Replies arrive through separate callback methods, so callers can run both requests
         // without mixing up the two bean types.
         fristServer.getOrderListV2(body).compose(RxUtils.<MyOrderListBeanV2>rxObserableSchedulerHelper()).subscribe(new BaseObserver<MyOrderListBeanV2>(callBack) {
