@@ -22,7 +22,7 @@ public class MyOrderModel implements MyOrderMvp.Model {
     public void getOrderDetail(final MyOrderMvp.CallBack callBack, String data) {
         // Here the JSON string comes first and the media type second, the reverse of the order
         // used in some other models. Both forms are accepted by the OkHttp used here.
-        RequestBody body = RequestBody.create(data, MediaType.parse("application/json,charset-UTF-8"));
+        RequestBody body = RequestBody.create(data, MediaType.parse("application/json;charset=UTF-8"));
         fristServer.getOrderDetail(body).compose(RxUtils.<OrderDetailBeanV2>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<OrderDetailBeanV2>(callBack) {
                     @Override
@@ -35,7 +35,7 @@ public class MyOrderModel implements MyOrderMvp.Model {
 
     @Override
     public void getCancelOrder(final MyOrderMvp.CallBack callBack, String data) {
-        RequestBody body = RequestBody.create(data, MediaType.parse("application/json,charset-UTF-8"));
+        RequestBody body = RequestBody.create(data, MediaType.parse("application/json;charset=UTF-8"));
         // Cancelling and confirming both answer with ResultStringBean. The detail is not refetched
         // here afterward.
         fristServer.cancelOrder(body).compose(RxUtils.<ResultStringBean>rxObserableSchedulerHelper()).subscribe(new BaseObserver<ResultStringBean>(callBack) {
@@ -48,7 +48,7 @@ public class MyOrderModel implements MyOrderMvp.Model {
 
     @Override
     public void getConfirmReceiving(final MyOrderMvp.CallBack callBack, String data) {
-        RequestBody body = RequestBody.create(data, MediaType.parse("application/json,charset-UTF-8"));
+        RequestBody body = RequestBody.create(data, MediaType.parse("application/json;charset=UTF-8"));
         // Each call sends its own request, so two calls send the confirmation twice.
         fristServer.confirmReceiving(body).compose(RxUtils.<ResultStringBean>rxObserableSchedulerHelper()).subscribe(new BaseObserver<ResultStringBean>(callBack) {
             @Override
