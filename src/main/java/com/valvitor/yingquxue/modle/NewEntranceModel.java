@@ -23,7 +23,7 @@ public class NewEntranceModel implements NewEntranceMvp.NewEntranceMvp_Modle {
     @Override
     public void getNewFolderListDetail(final NewEntranceMvp.NewEntranceMvp_CallBack newEntranceMvp_callBack, String json) {
         // The JSON is sent unchanged. Its fields are set by the caller.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         fristServer.newFolderListDetails(body).compose(RxUtils.<NewFolderListDdetailsBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<NewFolderListDdetailsBean>(newEntranceMvp_callBack) {
                     @Override
