@@ -17,7 +17,7 @@ public class NewNewHomeModel implements NewNewHomeMvp.NewNewHomeModle {
     FristServer fristServer = HttpManager.getInstance().getServer("http://api.example/svc/app/", FristServer.class);
     @Override
     public void getNewNewHome(final NewNewHomeMvp.NewNewHomeCallback newNewHomeCallback, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),json);
         // The result reaches the callback only through showNewNewHome. Every other event goes to
         // BaseObserver, which holds the same callback.
         fristServer.homePageForDetails(body).compose(RxUtils.<NewNewHomeBean>rxObserableSchedulerHelper())
