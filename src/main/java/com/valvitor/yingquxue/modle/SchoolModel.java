@@ -16,7 +16,7 @@ public class SchoolModel implements SchoolMvp.SchoolModle{
     @Override
     public void getSchool(final SchoolMvp.SchoolCallback schoolCallback, String json) {
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),json);
         Observable schoollist = fristServer.schoolList(body);
         schoollist.compose(RxUtils.<SchoolListBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<SchoolListBean>(schoolCallback) {
