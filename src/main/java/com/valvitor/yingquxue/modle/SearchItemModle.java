@@ -16,7 +16,7 @@ public class SearchItemModle implements SearchItemMvp.SearchItemMvp_Modle{
     public static FristServer fristServer = HttpManager.getInstance().getServer("http://www.service.example/app/", FristServer.class);
     @Override
     public void getInfo(final SearchItemMvp.SearchItemMvp_CallBack callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         Observable info = fristServer.getTopicItem(body);
         info.compose(RxUtils.<TopicFromId>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<TopicFromId>(callBack) {
