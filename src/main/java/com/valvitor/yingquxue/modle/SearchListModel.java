@@ -31,7 +31,7 @@ public class SearchListModel implements SearchListMvp.SearchListMvp_Modle {
     public void getList(final SearchListMvp.SearchListMvp_CallBack callBack, String json) {
 
         // json must not be null. It is sent exactly as given, with no checking here.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Log.d("+++++++++++", json);
         fristServer.screeningCoursewareResource(body)
                 .compose(RxUtils.<SearchListBean>rxObserableSchedulerHelper())
@@ -48,7 +48,7 @@ public class SearchListModel implements SearchListMvp.SearchListMvp_Modle {
 
     @Override
     public void getAllMenu(final SearchListMvp.SearchListMvp_CallBack callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Log.d("+++++++++++", json);
         // Same endpoint as SearchQuestModel.getList, but here the reply goes to showMenu.
         fristServer.screeningConditionList(body)
@@ -64,7 +64,7 @@ public class SearchListModel implements SearchListMvp.SearchListMvp_Modle {
 
     @Override
     public void getGeneralAttribute(final SearchListMvp.SearchListMvp_CallBack callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Log.d("+++++++++++", json);
         fristServer.generalAttribute(body)
                 .compose(RxUtils.<GeneralAttributeBean>rxObserableSchedulerHelper())
@@ -83,7 +83,7 @@ public class SearchListModel implements SearchListMvp.SearchListMvp_Modle {
      */
     @Override
     public void getFuzzyQueryCourseware(final SearchListMvp.SearchListMvp_CallBack callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Log.d("+++++++++++", json);
         fristServer.fuzzyQueryCourseware(body)
                 .compose(RxUtils.<FuzzyQueryCoursewareBean>rxObserableSchedulerHelper())
