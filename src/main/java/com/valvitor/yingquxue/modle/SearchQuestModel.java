@@ -24,7 +24,7 @@ public class SearchQuestModel implements SearchQuestMvp.Model {
 
     @Override
     public void getList(final SearchQuestMvp.CallBack callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         server.screeningConditionList(body)
                 .compose(RxUtils.<SearchQuestBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<SearchQuestBean>(callBack) {
