@@ -23,7 +23,7 @@ public class WrongListV2Model implements WrongListV2Mvp.Modle {
 
     @Override
     public void getDateList(final WrongListV2Mvp.CallBack callBack, String json) {
-        MediaType mediaType = MediaType.parse("application/json,charset-UTF-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(mediaType, json);
         fristServer.getwrongList(body).compose(RxUtils.<ExamineListBean>rxObserableSchedulerHelper()).
                 subscribe(new BaseObserver<ExamineListBean>(callBack) {
@@ -38,7 +38,7 @@ public class WrongListV2Model implements WrongListV2Mvp.Modle {
 
     @Override
     public void getDelete(final WrongListV2Mvp.CallBack callBack, String json) {
-        MediaType mediaType = MediaType.parse("application/json,charset-UTF-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(mediaType, json);
         fristServer.wrongDelete(body).compose(RxUtils.<CollectionTiBean>rxObserableSchedulerHelper()).
                 subscribe(new BaseObserver<CollectionTiBean>(callBack) {
