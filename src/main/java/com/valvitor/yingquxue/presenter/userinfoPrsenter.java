@@ -40,5 +40,6 @@ public class userinfoPrsenter<V extends userinfoMvp.userinfo_View> extends ImlBa
 
     @Override
     public void setError(String error) {
+        mView.showError(error);
     }
 }
