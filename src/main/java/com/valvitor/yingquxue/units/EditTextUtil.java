@@ -3,7 +3,7 @@ package com.valvitor.yingquxue.units;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-// keeps the typed number within [min, max]; an empty field is allowed
+// keeps the typed number at most max and able to reach [min, max] by further digits; an empty field is allowed
 public class EditTextUtil implements InputFilter {
     private final int max, min;
 
@@ -18,9 +18,17 @@ public class EditTextUtil implements InputFilter {
         if (text.isEmpty()) return null;
         try {
             long value = Long.parseLong(text);
-            return value >= min && value <= max ? null : "";
+            return value <= max && reachesMin(value) ? null : "";
         } catch (NumberFormatException e) {
             return "";
         }
+    }
+
+    private boolean reachesMin(long value) {
+        if (value <= 0) return value >= min;
+        for (long lo = value, hi = value; lo <= max; lo *= 10, hi = hi * 10 + 9) {
+            if (hi >= min) return true;
+        }
+        return false;
     }
 }
