@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -24,7 +25,8 @@ public class SystemUtil  {
     public static boolean isWifiConnected() {
         ConnectivityManager cm = (ConnectivityManager) MyApp.getMyApp().getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        return cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null;
+        NetworkInfo info = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return info != null && info.isConnected();
     }
 
     /**
@@ -33,7 +35,8 @@ public class SystemUtil  {
     public static boolean isMobileNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) MyApp.getMyApp().getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        return cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null;
+        NetworkInfo info = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        return info != null && info.isConnected();
     }
 
     /**
