@@ -26,7 +26,7 @@ public class GoodsDetailModle implements GoodsDetailMvp.Model {
 
     @Override
     public void getDetail(final GoodsDetailMvp.CallBack callBack, String json) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         fristServer.getGoodsDetail(requestBody)
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<GoodsBean>(callBack){
@@ -46,7 +46,7 @@ public class GoodsDetailModle implements GoodsDetailMvp.Model {
     public void getDetailV2(final GoodsDetailMvp.CallBack callBack, String json) {
         // V2 calls getGoodDetail rather than getGoodsDetail and delivers a GoodDetailBean through
         // showDetailV2. Keep the two paths separate.
-        RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json,charset-UTF-8"));
+        RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json;charset=utf-8"));
         fristServer.getGoodDetail(requestBody)
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<GoodDetailBean>(callBack){
@@ -65,7 +65,7 @@ public class GoodsDetailModle implements GoodsDetailMvp.Model {
     @Override
     public void getShopCar(final GoodsDetailMvp.CallBack callBack, String string) {
         // This posts to addToShoppingCart, so each call adds to the cart instead of reading it.
-        RequestBody requestBody = RequestBody.create(string, MediaType.parse("application/json,charset-UTF-8"));
+        RequestBody requestBody = RequestBody.create(string, MediaType.parse("application/json;charset=utf-8"));
         fristServer.addToShoppingCart(requestBody)
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<ResultStringBean>(callBack) {

@@ -23,7 +23,7 @@ public class GoodsListModle implements GoodsListMvp.Model {
 
     @Override
     public void getList(final GoodsListMvp.CallBack callBack, String json) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         fristServer.getGoodsList(requestBody)
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<GoodsListBean>(callBack){

@@ -22,7 +22,7 @@ public class InviteRegisterModle implements InviteRegisterMvp.InviteRegister_Mod
     FristServer fristServer = HttpManager.getInstance().getServer("http://api.example/svc/app/", FristServer.class);
     @Override
     public void getModleCode(final InviteRegisterMvp.InviteRegister_CallBack inviteRegister_callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         // Only onNext is handled here. The callback is also handed to BaseObserver, which receives
         // every other event of the stream.
         fristServer.getInviteCode(body).compose(RxUtils.<InviteCodeBean>rxObserableSchedulerHelper()).subscribe(new BaseObserver<InviteCodeBean>(inviteRegister_callBack) {
@@ -36,7 +36,7 @@ public class InviteRegisterModle implements InviteRegisterMvp.InviteRegister_Mod
 
     @Override
     public void getModleInviteList(final InviteRegisterMvp.InviteRegister_CallBack inviteRegister_callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         fristServer.getInviteList(body).compose(RxUtils.<InviteResultBean>rxObserableSchedulerHelper()).subscribe(new BaseObserver<InviteResultBean>(inviteRegister_callBack) {
             @Override
             public void onNext(InviteResultBean inviteResultBean) {

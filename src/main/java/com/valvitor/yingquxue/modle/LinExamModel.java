@@ -17,7 +17,7 @@ public class LinExamModel implements LinExamMvp.Model {
     FristServer fristServer = HttpManager.getInstance().getServer("http://api.example/svc/app/", FristServer.class);
     @Override
     public void getList(final LinExamMvp.CallBack callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         // The body is the caller's JSON sent as is. Nothing here checks or rewrites it, and a null
         // string fails before any request starts.
         fristServer.getLJExaminationList(body).compose(RxUtils.<linJunListBean>rxObserableSchedulerHelper())
@@ -31,7 +31,7 @@ public class LinExamModel implements LinExamMvp.Model {
 
     @Override
     public void getQxList(final LinExamMvp.CallBack callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         // Same flow as getList, but the result goes to showQxList, so the caller can tell the two
         // replies apart even though they share a type.
         fristServer.getQXMiddleExaminationList(body).compose(RxUtils.<linJunListBean>rxObserableSchedulerHelper())

@@ -21,7 +21,7 @@ public class NewWordModel implements NewWordMvp.NewWord_Modle {
 
     @Override
     public void getCollectVideo(final NewWordMvp.NewWord_CallBack newWord_callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         // The two requests are independent. If both are started, either reply may arrive first.
         fristServer.getCollect(body).compose(RxUtils.<CollectBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<CollectBean>(newWord_callBack) {
@@ -34,7 +34,7 @@ public class NewWordModel implements NewWordMvp.NewWord_Modle {
 
     @Override
     public void getCoursewareDetail(final NewWordMvp.NewWord_CallBack newWord_callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         // Each reply type has its own callback method, so a CollectBean never reaches
         // showCoursewareDetail.
         fristServer.coursewareDetail(body).compose(RxUtils.<CoursewareDetailBean>rxObserableSchedulerHelper())

@@ -20,7 +20,7 @@ public class PaymentChoseModel implements PaymentChoseMvp.Model {
     private static FristServer fristServer = HttpManager.getInstance().getServer("http://www.service.example/app/", FristServer.class);
     @Override
     public void getUseBalance(final PaymentChoseMvp.CallBack callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         Observable <ResultStringBean> use = fristServer.shopUseBalance(body);
         use.compose(RxUtils.<ResultStringBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<ResultStringBean>(callBack) {
@@ -33,7 +33,7 @@ public class PaymentChoseModel implements PaymentChoseMvp.Model {
 
     @Override
     public void getWeiChatResult(final PaymentChoseMvp.CallBack callBack,String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         Observable<WeChatPayResultBean> wechat = fristServer.getPayTheWeChat(body);
         wechat.compose(RxUtils.<WeChatPayResultBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<WeChatPayResultBean>(callBack) {
@@ -46,7 +46,7 @@ public class PaymentChoseModel implements PaymentChoseMvp.Model {
 
     @Override
     public void getAliPayResult(final PaymentChoseMvp.CallBack callBack,  String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         fristServer.getPayTheAliPay(body).compose(RxUtils.<AliPayResultBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<AliPayResultBean>(callBack) {
                     @Override
@@ -58,7 +58,7 @@ public class PaymentChoseModel implements PaymentChoseMvp.Model {
 
     @Override
     public void getOrderDetail(final PaymentChoseMvp.CallBack callBack,  String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         Observable <OrderDetailBeanV2> orderinfo = fristServer.getOrderDetail(body);
         orderinfo.compose(RxUtils.<OrderDetailBeanV2>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<OrderDetailBeanV2>(callBack) {

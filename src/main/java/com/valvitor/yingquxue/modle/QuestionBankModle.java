@@ -17,7 +17,7 @@ public class QuestionBankModle implements QuestionBankMvp.QuestioModle {
     @Override
     public void getAllSubjects(final QuestionBankMvp.QuestionCallback questionCallback, String json) {
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         Observable allSubject = fristServer.getAllSubject(body);
         allSubject.compose(RxUtils.<AllsubjectBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<AllsubjectBean>(questionCallback) {

@@ -21,7 +21,7 @@ public class SchoolDetailModel implements SchoolDetailMvp.SchoolModle {
     @Override
     public void getSchoolInfo(final SchoolDetailMvp.SchoolCallback schoolCallback, String json) {
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         Observable home = fristServer.schoolListInfo(body);
         home.compose(RxUtils.<SchoolDetailBean>rxObserableSchedulerHelper())
                 .subscribe(new BaseObserver<SchoolDetailBean>(schoolCallback) {
@@ -40,7 +40,7 @@ public class SchoolDetailModel implements SchoolDetailMvp.SchoolModle {
 
     @Override
     public void getList(final SchoolDetailMvp.SchoolCallback callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         Log.d("+++++++++++",json);
         Observable observable = fristServer.screeningCoursewareResource(body);
         observable.compose(RxUtils.<SearchListBean>rxObserableSchedulerHelper())
@@ -55,7 +55,7 @@ public class SchoolDetailModel implements SchoolDetailMvp.SchoolModle {
 
     @Override
     public void getAllMenu(final SchoolDetailMvp.SchoolCallback callBack, String json) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json,charset-UTF-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
         Log.d("+++++++++++",json);
         Observable observable = fristServer.generalAttribute(body);
         observable.compose(RxUtils.<GeneralAttributeBean>rxObserableSchedulerHelper())
