@@ -41,18 +41,10 @@ public class SerchListMenuAdapter extends BaseAdapter {
 
 
     /**
-     * This compares the index, not ids, so it is true exactly when 0 <= i < selectId.size(). With
-     * two selections, checkIshas(1) is true and checkIshas(2) is false.
+     * True when the category at row i has a chosen option.
      */
     public boolean checkIshas(int i) {
-        boolean isHas = false;
-        for (int j = 0; j < selectId.size(); j++) {
-            if (j == i) {
-                isHas = true;
-                break;
-            }
-        }
-        return isHas;
+        return selectId.containsKey(foodDatas.get(i).getName());
     }
 
     /**
