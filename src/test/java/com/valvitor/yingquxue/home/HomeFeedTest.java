@@ -112,6 +112,17 @@ public class HomeFeedTest extends AppTest {
         assertEquals(4, bannerPager().getAdapter().getCount());
     }
 
+    @Test
+    public void aBannerOfOnlyJD100EntriesShowsNoPages() {
+        for (com.google.gson.JsonElement e : server.store().find("homeSections", "id", 1).getAsJsonArray("items")) {
+            e.getAsJsonObject().addProperty("type", "JD100");
+        }
+        loginAs(1);
+        home();
+        assertEquals(0, bannerPager().getAdapter().getCount());
+        reveal(app, "每日最新");
+    }
+
     /** The banner page in view. */
     private View shownPage() {
         ViewPager pager = bannerPager();

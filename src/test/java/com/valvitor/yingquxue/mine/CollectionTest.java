@@ -107,6 +107,22 @@ public class CollectionTest extends AppTest {
     }
 
     @Test
+    public void aDownloadedFileOpensUnderACommaLocale() {
+        java.util.Locale old = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            loginAs(1);
+            launch(BashiinfoActivity.class, new Intent().putExtra("id", 131));
+            app.tap("高中数学选择题精练");
+            app.byText("打开");
+            launch(BashiinfoActivity.class, new Intent().putExtra("id", 131));
+            app.byText("打开");
+        } finally {
+            java.util.Locale.setDefault(old);
+        }
+    }
+
+    @Test
     public void downloadsOpenAndAreDeletedAfterConfirming() {
         loginAs(1);
         launch(BashiinfoActivity.class, new Intent().putExtra("id", 131));
