@@ -118,6 +118,17 @@ public class PreciseTest extends AppTest {
     }
 
     @Test
+    public void aQuestionWithoutPointsShowsNoPointsOfTheListBefore() {
+        loginAs(1);
+        open();
+        app.byText(FIRST);
+        app.tap("语文");
+        RecyclerView list = (RecyclerView) app.byId("rv_recommend");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) list.getChildAt(0).findViewById(R.id.rv_fenlei)).getChildCount());
+    }
+
+    @Test
     public void aLoginElsewhereEndsThePage() {
         server.store().login(loginAs(1));
         open();
