@@ -30,6 +30,18 @@ public class ExamTest extends AppTest {
     }
 
     @Test
+    public void aGradeWithNoExamsShowsNoneOfTheOthers() {
+        loginAs(1);
+        server.store().table("exams").forEach(e -> e.getAsJsonObject().addProperty("gradeType", "0"));
+        openExams();
+        app.byText("高三语文月考");
+        app.tap("初中");
+        app.byText("暂无考试");
+        String screen = app.screen();
+        assertTrue(screen, !screen.contains("高三语文月考"));
+    }
+
+    @Test
     public void aTapGoesByTheExamsState() {
         loginAs(1);
         openExams();
