@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valvitor.yingquxue.AppTest;
 import com.valvitor.yingquxue.Start;
@@ -224,6 +226,21 @@ public class ConsultTest extends AppTest {
         app.tap("确定");
         assertTop(ConsultTeacherActivity.class);
         assertEquals(7, server.store().table("consultations").size());
+    }
+
+    @Test
+    public void aBuyWithoutATapBuysTheTypeTheButtonNames() {
+        loginAs(1);
+        JsonObject teacher = server.store().find("consultTeachers", "id", 1);
+        JsonArray types = new JsonArray();
+        types.add(teacher.getAsJsonArray("types").remove(2));
+        types.addAll(teacher.getAsJsonArray("types"));
+        teacher.add("types", types);
+        server.store().table("wallets").add(JsonParser.parseString("{\"userId\": 1, \"balance\": 80}"));
+        launch(ConsultTeacherActivity.class, new Intent().putExtra("id", 1).putExtra("modelId", 1));
+        app.tap("电话咨询（￥50元/次)");
+        app.tap("确定");
+        assertTop(InputStudentinfoActivity.class);
     }
 
     @Test
