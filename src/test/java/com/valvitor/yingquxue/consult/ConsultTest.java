@@ -171,6 +171,17 @@ public class ConsultTest extends AppTest {
         assertShown("李老师", false);
     }
 
+    @Test
+    public void teachersShowAgainAfterASubjectWithNone() {
+        loginAs(1);
+        launch(ConsultHomeActivity.class, new Intent().putExtra("id", 1));
+        see(app, "赵老师");
+        server.store().find("consultTeachers", "id", 5).addProperty("subjectId", 99);
+        app.tap("语文");
+        app.tap("数学");
+        see(app, "赵老师");
+    }
+
     /** The colour a view is drawn on: the nearest background at or above it. */
     private static int behind(View v) {
         while (v.getBackground() == null) {
