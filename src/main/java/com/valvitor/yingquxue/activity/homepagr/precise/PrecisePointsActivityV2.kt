@@ -241,7 +241,7 @@ class PrecisePointsActivityV2 : SimpleActivity() {
 
         }
         view.dialog_right_btn.setOnClickListener {
-            tv_name.setText(grade)
+            if (grade != null) tv_name.setText(grade)
             // With grade still null, gradetitle and schooltype keep their values and the tabs are
             // rebuilt for the current school type.
             if (grade != null) {
