@@ -190,11 +190,11 @@ class PrecisePointsActivity : SimpleActivity() {
                 highsubject.addAll(allSubject.result.get(i).detail)
             }
         }
-        for (i in 0 until highsubject.size) {
-            score_tab.addTab(score_tab.newTab().setText(highsubject.get(i).name))
+        val tabsubject = if (schooltype == 1) highsubject else middlesubject
+        for (i in 0 until tabsubject.size) {
+            score_tab.addTab(score_tab.newTab().setText(tabsubject.get(i).name))
         }
-        detailBean = highsubject.get(0)
-        schooltype = 1
+        if (tabsubject.isNotEmpty()) detailBean = tabsubject.get(0)
     }
 
     fun showDialog(): Dialog {
