@@ -160,6 +160,33 @@ public class LiveTest extends AppTest {
     }
 
     @Test
+    public void aViewerWhoLeavesIsNoLongerCounted() throws IOException {
+        openList(2);
+        JsonObject teacher = imSig(2);
+        openList(1);
+        ((SimpleActivity) app.top()).tencentImLogin(imSig(1).get("imUserId").getAsString(), imSig(1).get("genSig").getAsString());
+        app.tap("英语阅读理解精讲");
+        teacherSays(teacher, "同学们好");
+        app.back();
+        app.tap("退出");
+        JsonObject info = new JsonObject();
+        info.add("imUserId", teacher.get("imUserId"));
+        info.add("userSig", teacher.get("genSig"));
+        info.add("groupIds", JsonParser.parseString("[\"live1002\"]"));
+        assertEquals(1, post("imGroupInfo", info).getAsJsonArray("result").get(0).getAsJsonObject().get("memberNum").getAsInt());
+    }
+
+    @Test
+    public void aCommentWithNoRoomGroupIsNotSent() {
+        openList(1);
+        app.tap("英语阅读理解精讲");
+        app.click(app.byId("im_act_peeralive_showinput"));
+        ((EditText) app.byId("et_act_peeraliveinput")).setText("老师好");
+        app.tap("发送");
+        assertEquals("老师好", ((EditText) app.top().findViewById(R.id.et_act_peeraliveinput)).getText().toString());
+    }
+
+    @Test
     public void aLoginAfterARoomBringsItsOldNoticesAsNoEvents() throws IOException {
         openList(2);
         JsonObject teacher = imSig(2);
