@@ -142,6 +142,15 @@ public class ShopTest extends ShopCase {
     }
 
     @Test
+    public void buyingAGoodsThatDidNotLoadOpensNothing() {
+        loginAs(1);
+        launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "99"));
+        assertToast("商品不存在");
+        app.click(app.byId("tv_actgoodsdetail_gopresale"));
+        assertTop(GoodsDetailActivity.class);
+    }
+
+    @Test
     public void cartAndBuyingNeedALogin() {
         launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "1"));
         buy("加入购物车", "1");
