@@ -83,6 +83,22 @@ public class ShopTest extends ShopCase {
     }
 
     @Test
+    public void bannerTappedWhileTheShopHomeReloads() {
+        launch(ShopHomeActivity.class, null);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) app.byId("swipe_actshophome");
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        ViewPager pager = (ViewPager) ((ViewGroup) app.byId("banner_act_shophome")).getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                app.click(pager.getChildAt(i));
+                break;
+            }
+        }
+        assertTop(ShopHomeActivity.class);
+        app.byText("错题本（5本装）");
+    }
+
+    @Test
     public void goodsListOpensTheGoodsItLists() {
         loginAs(1);
         launch(GoodsListActivity.class, null);
