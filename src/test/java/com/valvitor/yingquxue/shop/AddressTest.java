@@ -59,6 +59,18 @@ public class AddressTest extends ShopCase {
     }
 
     @Test
+    public void aPickerLeftAtTheProvinceKeepsTheSavedArea() {
+        loginAs(1);
+        launch(AddressListActivity.class, null);
+        app.click(row("rv_act_addresslist", 0, "im_item_act_addresslist_edit"));
+        app.click(app.byId("tv_act_insertaddress_area"));
+        app.tap("广东省");
+        app.back();
+        app.tap("确定");
+        assertEquals("北京市", server.store().find("addresses", "name", "李明").get("province").getAsString());
+    }
+
+    @Test
     public void checkoutPicksAnAddressOrTakesAReceiver() {
         loginAs(1);
         launch(GoodsBuyActivity.class, new Intent().putStringArrayListExtra("goodsId", new ArrayList<>(Arrays.asList("4"))).putExtra("count", "1"));
