@@ -204,6 +204,7 @@ public class AddressListActivity extends BaseActicity<AddressListMvp.View, Addre
     private void getData(){
         // Cleared first so that addAll in setList does not duplicate entries.
         beanList.clear();
+        mAdapter.notifyDataSetChanged();
         mPresentser.getList(jsonObject.toString());
     }
     @Override
