@@ -73,9 +73,9 @@ public class ShopCarActivity extends BaseActicity<ShopCarMvp.View, ShopCarPresen
     @BindView(R.id.im_act_shopcar_selectall)
     ImageView imActShopcarSelectall;
 
-    @BindView(2131296744)
+    @BindView(R.id.btn_title_finish)
     ImageButton finish;
-    @BindView(2131297950)
+    @BindView(R.id.tool_title)
     TextView toolTitle;
     @BindView(R.id.tool_sure)
     TextView toolSure;
@@ -467,10 +467,10 @@ public class ShopCarActivity extends BaseActicity<ShopCarMvp.View, ShopCarPresen
         return R.layout.activity_shop_car;
     }
 
-    @OnClick({2131296744, R.id.im_act_shopcar_selectall, R.id.tool_sure, R.id.tv_act_shopcar_delete, R.id.tv_act_shopcar_submit})
+    @OnClick({R.id.btn_title_finish, R.id.im_act_shopcar_selectall, R.id.tool_sure, R.id.tv_act_shopcar_delete, R.id.tv_act_shopcar_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296744:
+            case R.id.btn_title_finish:
                 finish();
                 break;
             // Select-all writes to the map and pushes it to the adapter via setType, so rows

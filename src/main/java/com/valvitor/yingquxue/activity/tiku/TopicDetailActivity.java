@@ -28,7 +28,7 @@ public class TopicDetailActivity extends SimpleActivity {
     ImageView finish;
     @BindView(R.id.moxun)
     ImageView moxun;
-    @BindView(2131297520)
+    @BindView(R.id.readerViewPager)
     ViewPager readerViewPager;
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;

@@ -61,7 +61,7 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     target.fen = Utils.findRequiredView(source, R.id.fen, "field 'fen'");
     // This lookup uses a numeric id rather than an R.id constant, so it must match the layout's
     // ViewPager id.
-    target.readerViewPager = Utils.findRequiredViewAsType(source, 2131297520, "field 'readerViewPager'", ViewPager.class);
+    target.readerViewPager = Utils.findRequiredViewAsType(source, R.id.readerViewPager, "field 'readerViewPager'", ViewPager.class);
     target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
   }
 

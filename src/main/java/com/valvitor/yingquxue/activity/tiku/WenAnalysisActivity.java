@@ -35,7 +35,7 @@ public class WenAnalysisActivity extends SimpleActivity {
     ImageView answerCard;
     @BindView(R.id.f_outer)
     ImageView favouter;
-    @BindView(2131297520)
+    @BindView(R.id.readerViewPager)
     ViewPager readerViewPager;
     protected TestPagperInfo paper;
     protected final Map<Integer, Integer> pageOfTh = new HashMap<>();

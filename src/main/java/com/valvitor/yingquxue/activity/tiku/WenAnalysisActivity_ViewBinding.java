@@ -67,7 +67,7 @@ public class WenAnalysisActivity_ViewBinding implements Unbinder {
       }
     });
     // Numeric id, not an R.id constant; it must equal the layout's ViewPager id.
-    target.readerViewPager = Utils.findRequiredViewAsType(source, 2131297520, "field 'readerViewPager'", ViewPager.class);
+    target.readerViewPager = Utils.findRequiredViewAsType(source, R.id.readerViewPager, "field 'readerViewPager'", ViewPager.class);
   }
 
   @Override
