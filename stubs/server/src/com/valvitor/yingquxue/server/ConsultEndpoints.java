@@ -596,7 +596,7 @@ public class ConsultEndpoints implements Endpoints {
         return null;
     }
 
-    /** Joins a group, made on first use; the members get a tip. */
+    /** Joins a group, made on first use. */
     private Object imJoinGroup(Req req) {
         JsonObject me = imUser(req);
         String id = req.str("groupId");
@@ -613,16 +613,12 @@ public class ConsultEndpoints implements Endpoints {
         }
         if (!member(g, me.get("imUserId").getAsString())) {
             g.getAsJsonArray("members").add(me.get("imUserId"));
-            JsonObject tip = new JsonObject();
-            tip.addProperty("type", "GroupTips");
-            JsonArray elems = new JsonArray();
-            elems.add(tip);
-            message("Group", me, id, elems);
+            tip(me, id);
         }
         return null;
     }
 
-    /** Leaves a group; the members left get a tip. */
+    /** Leaves a group. */
     private Object imQuitGroup(Req req) {
         JsonObject me = imUser(req);
         String id = req.str("groupId");
@@ -631,12 +627,17 @@ public class ConsultEndpoints implements Endpoints {
             throw new Fail(10007, "不是群组成员");
         }
         g.getAsJsonArray("members").remove(me.get("imUserId"));
+        tip(me, id);
+        return null;
+    }
+
+    /** A member change: the group's members get a tip. */
+    private void tip(JsonObject me, String groupId) {
         JsonObject tip = new JsonObject();
         tip.addProperty("type", "GroupTips");
         JsonArray elems = new JsonArray();
         elems.add(tip);
-        message("Group", me, id, elems);
-        return null;
+        message("Group", me, groupId, elems);
     }
 
     private Object imGroupInfo(Req req) {
