@@ -83,6 +83,22 @@ public class ShopTest extends ShopCase {
     }
 
     @Test
+    public void bannerTappedWhileTheShopHomeReloads() {
+        launch(ShopHomeActivity.class, null);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) app.byId("swipe_actshophome");
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        ViewPager pager = (ViewPager) ((ViewGroup) app.byId("banner_act_shophome")).getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                app.click(pager.getChildAt(i));
+                break;
+            }
+        }
+        assertTop(ShopHomeActivity.class);
+        app.byText("错题本（5本装）");
+    }
+
+    @Test
     public void goodsListOpensTheGoodsItLists() {
         loginAs(1);
         launch(GoodsListActivity.class, null);
@@ -139,6 +155,15 @@ public class ShopTest extends ShopCase {
         app.byText("加入购物车");
         launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "99"));
         assertToast("商品不存在");
+    }
+
+    @Test
+    public void buyingAGoodsThatDidNotLoadOpensNothing() {
+        loginAs(1);
+        launch(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "99"));
+        assertToast("商品不存在");
+        app.click(app.byId("tv_actgoodsdetail_gopresale"));
+        assertTop(GoodsDetailActivity.class);
     }
 
     @Test

@@ -112,6 +112,7 @@ class PrecisePointsActivity : SimpleActivity() {
         })
         iv_zujuanceshi.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
+                if (!::detailBean.isInitialized) return
                 if ("语文".equals(detailBean.name) || "英语".equals(detailBean.name)) {
                     val bundle = Bundle()
                     bundle.putString("type", detailBean.name)
@@ -166,6 +167,7 @@ class PrecisePointsActivity : SimpleActivity() {
                         )
                     )
                     "我的收藏" == bean.title -> {
+                        if (!::detailBean.isInitialized) return
                         val bundle = Bundle()
                         bundle.putInt("id", detailBean.subjectId)
                         startActivity(MyCollectionTiActivity::class.java, bundle)
@@ -188,11 +190,11 @@ class PrecisePointsActivity : SimpleActivity() {
                 highsubject.addAll(allSubject.result.get(i).detail)
             }
         }
-        for (i in 0 until highsubject.size) {
-            score_tab.addTab(score_tab.newTab().setText(highsubject.get(i).name))
+        val tabsubject = if (schooltype == 1) highsubject else middlesubject
+        for (i in 0 until tabsubject.size) {
+            score_tab.addTab(score_tab.newTab().setText(tabsubject.get(i).name))
         }
-        detailBean = highsubject.get(0)
-        schooltype = 1
+        if (tabsubject.isNotEmpty()) detailBean = tabsubject.get(0)
     }
 
     fun showDialog(): Dialog {
@@ -212,7 +214,7 @@ class PrecisePointsActivity : SimpleActivity() {
         })
         view.findViewById<TextView>(R.id.dialog_right_btn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                tv_name.text = grade
+                if (grade != null) tv_name.text = grade
 
                 if (grade != null) {
                     if ("七年级".equals(grade)) {
@@ -449,8 +451,9 @@ class PrecisePointsActivity : SimpleActivity() {
                 startActivity(Intent(this, MainActivity::class.java))
             }
             finish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
 }
