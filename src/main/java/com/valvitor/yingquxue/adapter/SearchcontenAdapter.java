@@ -92,11 +92,9 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
 
         // 检查文件是否存在
         File targetFile = getCacheFile(resultBean.getFile_path());
-        downfile_image.setVisibility(View.VISIBLE);
-        pogger_re.setVisibility(View.GONE);
-        text_xiaze.setText("");
         // The download callbacks update these views only while they still show this file.
         text_xiaze.setTag(filePath);
+        showDownload(filePath, downfile_image, pogger_re, text_xiaze);
         // This runs before the queryLikeId check below. That check can overwrite the state shown
         // here with "下载中" and, unless one is running, start a download of the same file.
         if (targetFile.exists()) {
@@ -205,11 +203,7 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
 
                     } catch (Exception e) {
                         TLog.d("JiaoZiVideoPlayer", "文件下载异常 = " + e.toString());
-                        if (filePath.equals(text_xiaze.getTag())) {
-                            downfile_image.setVisibility(View.VISIBLE);
-                            pogger_re.setVisibility(View.GONE);
-                            text_xiaze.setText("");
-                        }
+                        showDownload(filePath, downfile_image, pogger_re, text_xiaze);
                     } finally {
                         downloading.remove(filePath);
                         // Close errors are ignored so that a failure closing one stream does not
@@ -232,11 +226,7 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     TLog.d("JiaoZiVideoPlayer", "文件下载失败");
                     downloading.remove(filePath);
-                    if (filePath.equals(text_xiaze.getTag())) {
-                        downfile_image.setVisibility(View.VISIBLE);
-                        pogger_re.setVisibility(View.GONE);
-                        text_xiaze.setText("");
-                    }
+                    showDownload(filePath, downfile_image, pogger_re, text_xiaze);
 
                 }
             });
@@ -415,11 +405,7 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
 
                             } catch (Exception e) {
                                 TLog.d("JiaoZiVideoPlayer", "文件下载异常 = " + e.toString());
-                                if (filePath.equals(text_xiaze.getTag())) {
-                                    downfile_image.setVisibility(View.VISIBLE);
-                                    pogger_re.setVisibility(View.GONE);
-                                    text_xiaze.setText("");
-                                }
+                                showDownload(filePath, downfile_image, pogger_re, text_xiaze);
                             } finally {
                                 downloading.remove(filePath);
                                 try {
@@ -439,11 +425,7 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             TLog.d("JiaoZiVideoPlayer", "文件下载失败");
                             downloading.remove(filePath);
-                            if (filePath.equals(text_xiaze.getTag())) {
-                                downfile_image.setVisibility(View.VISIBLE);
-                                pogger_re.setVisibility(View.GONE);
-                                text_xiaze.setText("");
-                            }
+                            showDownload(filePath, downfile_image, pogger_re, text_xiaze);
 
 
                         }
@@ -498,5 +480,12 @@ public class SearchcontenAdapter extends BaseAdapter<HomePagerBean.ResultBean.Se
         return target;
     }
 
-
+    /** Shows the download icon again on a row that still shows this file. */
+    private static void showDownload(String filePath, View icon, View progress, TextView label) {
+        if (filePath.equals(label.getTag())) {
+            icon.setVisibility(View.VISIBLE);
+            progress.setVisibility(View.GONE);
+            label.setText("");
+        }
+    }
 }
