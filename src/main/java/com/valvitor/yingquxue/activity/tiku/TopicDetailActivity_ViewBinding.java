@@ -59,8 +59,6 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     });
     target.toolRelative = Utils.findRequiredViewAsType(source, R.id.tool_relative, "field 'toolRelative'", RelativeLayout.class);
     target.fen = Utils.findRequiredView(source, R.id.fen, "field 'fen'");
-    // This lookup uses a numeric id rather than an R.id constant, so it must match the layout's
-    // ViewPager id.
     target.readerViewPager = Utils.findRequiredViewAsType(source, R.id.readerViewPager, "field 'readerViewPager'", ViewPager.class);
     target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
   }

@@ -66,7 +66,6 @@ public class WenAnalysisActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // Numeric id, not an R.id constant; it must equal the layout's ViewPager id.
     target.readerViewPager = Utils.findRequiredViewAsType(source, R.id.readerViewPager, "field 'readerViewPager'", ViewPager.class);
   }
 
