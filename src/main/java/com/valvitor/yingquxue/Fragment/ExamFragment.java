@@ -208,12 +208,11 @@ public class ExamFragment extends BaseFragment<ExamFgMvp.View, ExamFgPresenter<E
             }
             // The adapter is notified after every refill. An empty result also shows the
             // no-data views.
+            classifyAdapter.notifyDataSetChanged();
             if (list.size() > 0) {
-                classifyAdapter.notifyDataSetChanged();
                 imNodata.setVisibility(View.GONE);
                 tvNodata.setVisibility(View.GONE);
             } else {
-                classifyAdapter.notifyDataSetChanged();
                 imNodata.setVisibility(View.VISIBLE);
                 tvNodata.setVisibility(View.VISIBLE);
             }

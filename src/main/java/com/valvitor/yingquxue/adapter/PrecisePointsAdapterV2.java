@@ -59,15 +59,14 @@ public class PrecisePointsAdapterV2 extends BaseAdapter<AccgListBean.ResultBean.
         holder.setText(R.id.tv_preciserecord, resultBean.getTitle());
         // Kpt names are shown in a nested horizontal list that gets a new KptNameAdapter on each
         // bind. With an empty name list rv_fenlei has its adapter cleared.
+        RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
         if(resultBean.getKptNameList().size()>0 && !resultBean.getKptNameList().isEmpty()){
-            RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
             KptNameAdapter mKptNameAdapter=new KptNameAdapter(resultBean.getKptNameList());
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
             layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             masterpieclist_recyclerview.setLayoutManager(layoutManager2);
             masterpieclist_recyclerview.setAdapter(mKptNameAdapter);
         } else {
-            RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
             masterpieclist_recyclerview.setAdapter(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -31,15 +31,14 @@ public class PreciseRecordAdapter extends BaseAdapter<AccgRecordBean.ResultBean>
         holder.setText(R.id.tv_itemtitle, resultBean.getItemBankTitle());
         // Kpt names go into a nested horizontal list. When the list is empty, rv_fenlei's
         // adapter is cleared.
+        RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
         if(resultBean.getKptNameList().size()>0 && !resultBean.getKptNameList().isEmpty()){
-            RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
             KptNameAdapter mKptNameAdapter=new KptNameAdapter(resultBean.getKptNameList());
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
             layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             masterpieclist_recyclerview.setLayoutManager(layoutManager2);
             masterpieclist_recyclerview.setAdapter(mKptNameAdapter);
         } else {
-            RecyclerView masterpieclist_recyclerview = holder.itemView.findViewById(R.id.rv_fenlei);
             masterpieclist_recyclerview.setAdapter(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

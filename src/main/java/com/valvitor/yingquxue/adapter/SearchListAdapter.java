@@ -40,11 +40,7 @@ public class SearchListAdapter extends BaseAdapter {
     }
 
     public boolean checkIshas(int position){
-        boolean hasselect=false;
-        if (selectId.containsKey(foodDatas.get(position).getName())){
-            return true;
-        }
-        return hasselect;
+        return selectId.containsKey(foodDatas.get(position).getName());
     }
 
     /**

@@ -29,13 +29,11 @@ public class SortShowAdapter extends BaseAdapter<SortBean> {
         // Logs once per bind, so scrolling writes a line each time a row is rebound.
         Log.i("xxx", "createHolder: " + item.getSort());
         holder.setText(R.id.hingh, item.getSort());
-        final SortBean clickItem = item;
-        final int clickPosition = position;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mSetOnClickListener != null) {
-                    mSetOnClickListener.setOnClickListener(clickItem, clickPosition);
+                    mSetOnClickListener.setOnClickListener(item, position);
                 }
             }
         });

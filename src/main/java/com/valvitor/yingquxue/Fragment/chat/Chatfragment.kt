@@ -62,10 +62,6 @@ class Chatfragment : SimpleFragment() {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     private fun initView() {
         val defaultLayout = requireView().findViewById<ChatLayout>(R.id.chat_layout).initDefault()
         requireView().findViewById<ChatLayout>(R.id.chat_layout).setChatInfo(mChatInfo)

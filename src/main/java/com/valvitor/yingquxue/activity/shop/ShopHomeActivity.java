@@ -305,25 +305,23 @@ public class ShopHomeActivity extends SimpleActivity {
                                                 }
                                             }
                                         } else {
-                                            onPageFailed(pageNum);
+                                            onPageFailed();
                                         }
                                     }
 
                                     @Override
                                     public void onError(String msg) {
-                                        onPageFailed(pageNum);
+                                        onPageFailed();
                                     }
                                 }));
     }
 
-    private void onPageFailed(int page) {
+    private void onPageFailed() {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         if (allAdapter.getLoadMoreModule().isLoading()) {
-            if (pageNum == page) {
-                pageNum = page - 1;
-            }
+            pageNum--;
             allAdapter.getLoadMoreModule().loadMoreFail();
         }
     }

@@ -214,9 +214,8 @@ class PrecisePointsActivity : SimpleActivity() {
         })
         view.findViewById<TextView>(R.id.dialog_right_btn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (grade != null) tv_name.text = grade
-
                 if (grade != null) {
+                    tv_name.text = grade
                     if ("七年级".equals(grade)) {
                         gradetitle = 7
                         schooltype = 2

@@ -241,10 +241,10 @@ class PrecisePointsActivityV2 : SimpleActivity() {
 
         }
         view.dialog_right_btn.setOnClickListener {
-            if (grade != null) tv_name.setText(grade)
-            // With grade still null, gradetitle and schooltype keep their values and the tabs are
-            // rebuilt for the current school type.
+            // With grade still null, the label, gradetitle and schooltype keep their values and
+            // the tabs are rebuilt for the current school type.
             if (grade != null) {
+                tv_name.setText(grade)
 
                 // 七年级 to 九年级 map to 7–9 and middle school (2). 高一 and 高二 map to 10 and 11.
                 // Anything else, in practice 高三, maps to 12 and high school (1).
