@@ -9,8 +9,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.valvitor.yingquxue.httpUnits.HttpManager;
 import com.valvitor.yingquxue.server.Server;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Each test gets a fresh backend replacement and drives the app through the host runner. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +73,19 @@ public abstract class AppTest {
 
     protected void assertTop(Class<? extends Activity> cls) {
         assertEquals(cls, app.top().getClass());
+    }
+
+    /** Runs the steps with one more interceptor on the app's HTTP client, to slow or fail requests. */
+    protected void over(Interceptor network, Runnable steps) {
+        OkHttpClient client = HttpManager.getInstance().client();
+        List<Interceptor> before = client.interceptors();
+        List<Interceptor> during = new ArrayList<>(before);
+        during.add(network);
+        ReflectionHelpers.setField(client, "interceptors", during);
+        try {
+            steps.run();
+        } finally {
+            ReflectionHelpers.setField(client, "interceptors", before);
+        }
     }
 }

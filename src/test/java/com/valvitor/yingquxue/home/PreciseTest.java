@@ -19,18 +19,10 @@ import com.valvitor.yingquxue.activity.tiku.CelectBookActivity;
 import com.valvitor.yingquxue.activity.tiku.ZujuanActivity;
 import com.valvitor.yingquxue.activity.vip.VipinfoActivity;
 
-import com.valvitor.yingquxue.httpUnits.HttpManager;
-
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 public class PreciseTest extends AppTest {
     private static final String FIRST = "已知集合 A={1,2,3}，B={2,3,4}，则 A∩B =";
@@ -141,21 +133,12 @@ public class PreciseTest extends AppTest {
     @Test
     public void composingWaitsForTheSubjectList() {
         loginAs(1);
-        OkHttpClient client = HttpManager.getInstance().client();
-        List<Interceptor> fast = client.interceptors();
-        List<Interceptor> failing = new ArrayList<>(fast);
-        failing.add(chain -> { // the subject list does not come
+        over(chain -> { // the subject list does not come
             if (chain.request().url().encodedPath().endsWith("getSubjectListAll")) {
                 throw new IOException("offline");
             }
             return chain.proceed(chain.request());
-        });
-        ReflectionHelpers.setField(client, "interceptors", failing);
-        try {
-            open();
-        } finally {
-            ReflectionHelpers.setField(client, "interceptors", fast);
-        }
+        }, this::open);
         app.tap("组卷测试");
         app.tap("我的收藏");
         assertTop(PrecisePointsActivityV2.class);

@@ -25,19 +25,14 @@ import com.valvitor.yingquxue.httpUnits.HttpManager;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 
-import okhttp3.Interceptor;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 public class LiveTest extends AppTest {
     private JsonObject room(int id) {
@@ -56,6 +51,13 @@ public class LiveTest extends AppTest {
         JsonObject u = loginAs(user);
         SharedPreferenceUtils.setTenNick(u.get("nick").getAsString());
         launch(MineAliveListActivity.class, null);
+    }
+
+    /** The live list, with the user signed in to IM as the app does at launch. */
+    private void openListSignedIn(int user) throws IOException {
+        openList(user);
+        JsonObject sig = imSig(user);
+        ((SimpleActivity) app.top()).tencentImLogin(sig.get("imUserId").getAsString(), sig.get("genSig").getAsString());
     }
 
     /** A call to the server as a device of the user with that token would make it. */
@@ -119,21 +121,11 @@ public class LiveTest extends AppTest {
     public void aCommentMadeBeforeJoiningShowsOnJoiningOverASlowNetwork() throws IOException {
         openList(2);
         teacherSays(imSig(2), "同学们好");
-        openList(1);
-        ((SimpleActivity) app.top()).tencentImLogin(imSig(1).get("imUserId").getAsString(), imSig(1).get("genSig").getAsString());
-        OkHttpClient client = HttpManager.getInstance().client();
-        List<Interceptor> fast = client.interceptors();
-        List<Interceptor> slow = new ArrayList<>(fast);
-        slow.add(chain -> { // the group's info comes late
+        openListSignedIn(1);
+        over(chain -> { // the group's info comes late
             LockSupport.parkNanos(chain.request().url().encodedPath().endsWith("imGroupInfo") ? 300_000_000L : 0);
             return chain.proceed(chain.request());
-        });
-        ReflectionHelpers.setField(client, "interceptors", slow);
-        try {
-            app.tap("英语阅读理解精讲");
-        } finally {
-            ReflectionHelpers.setField(client, "interceptors", fast);
-        }
+        }, () -> app.tap("英语阅读理解精讲"));
         app.byText("王老师:同学们好");
     }
 
@@ -141,8 +133,7 @@ public class LiveTest extends AppTest {
     public void commentsGoThroughTheRoomsGroup() throws IOException {
         openList(2);
         JsonObject teacher = imSig(2);
-        openList(1);
-        ((SimpleActivity) app.top()).tencentImLogin(imSig(1).get("imUserId").getAsString(), imSig(1).get("genSig").getAsString());
+        openListSignedIn(1);
         app.tap("英语阅读理解精讲");
         app.byText("观看人数：1人");
         teacherSays(teacher, "同学们好");
@@ -163,8 +154,7 @@ public class LiveTest extends AppTest {
     public void aViewerWhoLeavesIsNoLongerCounted() throws IOException {
         openList(2);
         JsonObject teacher = imSig(2);
-        openList(1);
-        ((SimpleActivity) app.top()).tencentImLogin(imSig(1).get("imUserId").getAsString(), imSig(1).get("genSig").getAsString());
+        openListSignedIn(1);
         app.tap("英语阅读理解精讲");
         teacherSays(teacher, "同学们好");
         app.back();
