@@ -330,13 +330,13 @@ public class MineFragment extends BaseFragment<userinfoMvp.userinfo_View, userin
                     intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     startActivity(Intent.createChooser(intent, "share title"));
                 } else if (appInfo.getAppname() == "保存图片") {
-                    new File(MyConstants.SDCARDDIR + "shared.jpg").delete();
+                    File file = new File(MyConstants.SDCARDDIR + "shared.jpg");
+                    file.delete();
                     SaveImageUtil.saveImage(shardbitmap);
 
                     try {
                         // The toast depends only on whether this file exists after saving, not on
                         // anything SaveImageUtil returns.
-                        File file = new File(MyConstants.SDCARDDIR + "shared.jpg");
                         if (file.exists()) {
                             Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
                         } else {
