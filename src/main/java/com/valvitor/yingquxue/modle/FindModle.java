@@ -18,7 +18,7 @@ public class FindModle implements FindMvp.findModle {
     /**
      * This is an instance field, so every new FindModle asks HttpManager for a server again.
      */
-    FristServer fristServer = HttpManager.getInstance().getServer("http://backend.example/app/",FristServer.class);
+    FristServer fristServer = HttpManager.getInstance().getServer("https://backend.example/app/",FristServer.class);
 
     @Override
     public void getAllSubjects(final FindMvp.findCallback callback, String json) {

@@ -22,7 +22,7 @@ public class GoodsBuyModel implements GoodsBuyMvp.Model {
     /**
      * Static, so the server is built once when the class loads and is shared by all instances.
      */
-    private static FristServer fristServer = HttpManager.getInstance().getServer("http://backend.example/app/",FristServer.class);
+    private static FristServer fristServer = HttpManager.getInstance().getServer("https://backend.example/app/",FristServer.class);
 
     @Override
     public void getPreOrder(final GoodsBuyMvp.CallBack callBack, String json) {

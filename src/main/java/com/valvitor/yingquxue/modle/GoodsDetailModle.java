@@ -21,7 +21,7 @@ public class GoodsDetailModle implements GoodsDetailMvp.Model {
      * Public and static, so one server is created at class load, shared by all instances and
      * reachable from other classes.
      */
-    public static FristServer fristServer = HttpManager.getInstance().getServer("http://backend.example/app/",FristServer.class);
+    public static FristServer fristServer = HttpManager.getInstance().getServer("https://backend.example/app/",FristServer.class);
 
 
     @Override

@@ -19,7 +19,7 @@ public class GoodsListModle implements GoodsListMvp.Model {
      * Public and static, so the server is created once when the class loads and is shared by every
      * instance.
      */
-    public static FristServer fristServer = HttpManager.getInstance().getServer("http://backend.example/app/",FristServer.class);
+    public static FristServer fristServer = HttpManager.getInstance().getServer("https://backend.example/app/",FristServer.class);
 
     @Override
     public void getList(final GoodsListMvp.CallBack callBack, String json) {
