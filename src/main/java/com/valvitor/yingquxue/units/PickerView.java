@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // a vertical wheel of strings; the centre one is selected, dragging moves it, release reports it
+// (as does setting the listener, so a confirm without a drag takes the item shown)
 public class PickerView extends View {
     private static final int VISIBLE = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -41,6 +42,7 @@ public class PickerView extends View {
 
     public void setOnSelectListener(onSelectListener listener) {
         this.listener = listener;
+        if (listener != null && !data.isEmpty()) listener.onSelect(data.get(selected));
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +102,9 @@ public class PreciseTest extends AppTest {
     public void theGradeSetsTheSubjectsAndComposingGoesBySubject() {
         loginAs(1);
         open();
+        app.click(app.byId("ll_grade"));
+        app.tap("确定"); // the grade shown, without a drag
+        assertEquals("高一", ((TextView) app.byId("tv_name")).getText().toString());
         app.click(app.byId("ll_grade"));
         View picker = app.byId("picker_view");
         touch(picker, MotionEvent.ACTION_DOWN, 0);

@@ -231,8 +231,8 @@ class PrecisePointsActivityV2 : SimpleActivity() {
         view.picker_view.setData(grades)
         view.picker_view.setOnSelectListener(object : PickerView.onSelectListener {
             override fun onSelect(text: String) {
-                // grade changes only when the picker reports a selection. Confirming without
-                // moving the picker leaves it at its previous value, possibly null.
+                // The picker reports the grade it shows when the listener is set, and again after
+                // each drag, so confirming takes the grade shown.
                 this@PrecisePointsActivityV2.grade = text
             }
         })
