@@ -60,6 +60,8 @@ public class ShopTest extends ShopCase {
         assertEquals(screen.indexOf("错题本（5本装）"), screen.lastIndexOf("错题本（5本装）"));
         assertEquals(2, screen.split("英语词汇速记手册").length - 1);
         assertFalse(screen.contains("2B答题卡涂卡笔"));
+        app.tap("Click to load more");
+        app.byText("2B答题卡涂卡笔");
 
         app.click(row("rv_act_shophome_all", 5, "tv_item_shophome_adapter_title"));
         assertTop(GoodsDetailActivity.class);

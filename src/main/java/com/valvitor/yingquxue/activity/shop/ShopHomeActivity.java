@@ -193,6 +193,9 @@ public class ShopHomeActivity extends SimpleActivity {
             @Override
             public void onRefresh() {
                 refreshLayout.setRefreshing(true);
+                // Paging starts over, so an ended footer offers more again. The module takes this
+                // only while the grid still has rows, so it comes before the lists are emptied.
+                allAdapter.getLoadMoreModule().loadMoreComplete();
                 // Both responses append with addAll, so all three lists must be emptied first.
                 // Without this a refresh would show every item twice.
                 topBeanList.clear();
