@@ -158,9 +158,12 @@ public class ConsultTest extends AppTest {
         assertShown("吴老师", false);
         app.tap("Click to load more");
         see(app, "吴老师");
+        app.tap("Click to load more");
+        see(app, "No more data");
         app.tap("咨询人数");
         app.tap("综合排序");
         see(app, "吴老师");
+        see(app, "Click to load more");
         assertShown("郑老师", false);
         app.tap("英语");
         see(app, "李老师");

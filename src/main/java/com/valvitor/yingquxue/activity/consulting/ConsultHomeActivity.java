@@ -324,6 +324,10 @@ public class ConsultHomeActivity extends BaseActicity<ConsultMvp.View, ConsultPr
                 } else {
                     midAdapter.getLoadMoreModule().loadMoreEnd();
                 }
+            } else {
+                // A first page (refresh, sort or subject) starts paging over, so an ended footer
+                // offers more again.
+                midAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // This checks the accumulated list, not just this page. A later empty page therefore
             // keeps earlier rows visible.
