@@ -1,6 +1,7 @@
 package com.valvitor.yingquxue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,11 +9,14 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.JsonObject;
 import com.valvitor.yingquxue.httpUnits.HttpManager;
 import com.valvitor.yingquxue.server.Server;
 import com.valvitor.yingquxue.units.SharedPreferenceUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +77,19 @@ public abstract class AppTest {
 
     protected void assertTop(Class<? extends Activity> cls) {
         assertEquals(cls, app.top().getClass());
+    }
+
+    /** Pulls the refresh layout `id` while the network is down: the spinner must stop. */
+    protected void pullOffline(String id) {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) app.byId(id);
+        swipe.setRefreshing(true);
+        over(chain -> {
+            throw new IOException("offline");
+        }, () -> {
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+            app.settle();
+        });
+        assertFalse(swipe.isRefreshing());
     }
 
     /** Runs the steps with one more interceptor on the app's HTTP client, to slow or fail requests. */

@@ -76,6 +76,7 @@ public class FolderTest extends AppTest {
         loginAs(1);
         launch(JiaocaiActivity.class, entry(30, "", "list"));
         assertTrue(shows("七年级数学：有理数") && shows("高二英语：定语从句"));
+        pullOffline("recy_ziyuan");
         app.click(app.byId("linear_subject"));
         app.tap("数学");
         assertTrue(shows("七年级数学：有理数") && !shows("高二英语：定语从句"));

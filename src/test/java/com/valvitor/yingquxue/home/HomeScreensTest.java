@@ -101,6 +101,7 @@ public class HomeScreensTest extends AppTest {
         app.back();
         app.tap("全部解析");
         assertEquals(3, rows("recy_book"));
+        pullOffline("refreshlayout");
         launch(BaogaoActivity.class, new Intent().putExtra("id", 2));
         assertToast("暂无成绩");
     }

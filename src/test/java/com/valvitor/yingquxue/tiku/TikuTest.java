@@ -137,6 +137,7 @@ public class TikuTest extends AppTest {
         assertToast("收藏成功");
         assertEquals(105, server.store().find("tikuCollections", "userId", 1).get("itemId").getAsInt());
         launch(com.valvitor.yingquxue.activity.tiku.MyCollectionTiActivity.class, new Intent().putExtra("id", 1).putExtra("isInfo", false));
+        pullOffline("swipe_act_tishouchang");
         app.tap("一、单选题 第105题");
         assertTop(TopicListActivity.class);
         app.click(app.byId("favouter"));

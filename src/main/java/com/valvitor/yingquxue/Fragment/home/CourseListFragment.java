@@ -79,6 +79,14 @@ public class CourseListFragment extends SimpleFragment {
                 adapter.notifyDataSetChanged();
                 linearModle.setVisibility(courses.isEmpty() ? View.VISIBLE : View.GONE);
             }
+
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                if (fragmentRecy != null) {
+                    fragmentRecy.setPullLoadMoreCompleted();
+                }
+            }
         });
     }
 }

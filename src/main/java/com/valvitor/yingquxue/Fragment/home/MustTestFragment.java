@@ -77,6 +77,14 @@ public class MustTestFragment extends SimpleFragment {
                 teacherInfo.setText("共" + papers.size() + "套");
                 linearModle.setVisibility(papers.isEmpty() ? View.VISIBLE : View.GONE);
             }
+
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                if (fragmentRecy != null) {
+                    fragmentRecy.setPullLoadMoreCompleted();
+                }
+            }
         });
     }
 }

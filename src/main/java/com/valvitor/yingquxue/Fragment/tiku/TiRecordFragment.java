@@ -112,6 +112,14 @@ public class TiRecordFragment extends SimpleFragment {
                 time.setText(records.isEmpty() ? "" : records.get(0).getAddTime());
                 linearModle.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
             }
+
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                if (recyTirecord != null) {
+                    recyTirecord.setPullLoadMoreCompleted();
+                }
+            }
         }.post("getTestRecord", "subjectId", getArguments().getInt("id"), "kind", getArguments().getBoolean("isInfo") ? "info" : "image", "pageNum", pageNum);
     }
 

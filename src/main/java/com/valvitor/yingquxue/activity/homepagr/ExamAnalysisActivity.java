@@ -74,6 +74,12 @@ public class ExamAnalysisActivity extends SimpleActivity {
                         recyBook.getAdapter().notifyDataSetChanged();
                         linearModle.setVisibility(answers.isEmpty() ? View.VISIBLE : View.GONE);
                     }
+
+                    @Override
+                    public void onError(String error) {
+                        super.onError(error);
+                        refreshLayout.setRefreshing(false);
+                    }
                 });
     }
 

@@ -144,6 +144,12 @@ public class JiaocaiActivity extends SimpleActivity {
                         adapter.notifyDataSetChanged();
                         linearModle.setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
                     }
+
+                    @Override
+                    public void onError(String error) {
+                        super.onError(error);
+                        recyZiyuan.setPullLoadMoreCompleted();
+                    }
                 });
     }
 

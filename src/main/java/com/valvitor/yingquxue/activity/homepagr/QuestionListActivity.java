@@ -95,6 +95,12 @@ public class QuestionListActivity extends SimpleActivity {
                         adapter.notifyDataSetChanged();
                         linearModle.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
                     }
+
+                    @Override
+                    public void onError(String error) {
+                        super.onError(error);
+                        recyTsetpagper.setPullLoadMoreCompleted();
+                    }
                 });
     }
 

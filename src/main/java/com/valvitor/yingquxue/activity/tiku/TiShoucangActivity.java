@@ -89,12 +89,24 @@ public class TiShoucangActivity extends SimpleActivity {
                 public void onResponse(ExamineListBean response) {
                     show(pageNum, stems, response.getResult());
                 }
+
+                @Override
+                public void onError(String error) {
+                    super.onError(error);
+                    failed();
+                }
             }.post("collectionItemList", "id", subjectId, "pageNum", pageNum);
         } else {
             new TikuCall<TopicListBean>(this) {
                 @Override
                 public void onResponse(TopicListBean response) {
                     show(pageNum, images.getResult(), response.getResult());
+                }
+
+                @Override
+                public void onError(String error) {
+                    super.onError(error);
+                    failed();
                 }
             }.post("collectionImageList", "id", subjectId, "pageNum", pageNum);
         }
@@ -114,6 +126,13 @@ public class TiShoucangActivity extends SimpleActivity {
             adapter.getLoadMoreModule().loadMoreComplete();
         }
         linearModle.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private void failed() {
+        refreshLayout.setRefreshing(false);
+        if (adapter.getLoadMoreModule().isLoading()) {
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @OnClick(R.id.finish)
