@@ -193,9 +193,6 @@ public class ShopHomeActivity extends SimpleActivity {
             @Override
             public void onRefresh() {
                 refreshLayout.setRefreshing(true);
-                // Paging starts over, so an ended footer offers more again. The module takes this
-                // only while the grid still has rows, so it comes before the lists are emptied.
-                allAdapter.getLoadMoreModule().loadMoreComplete();
                 // Both responses append with addAll, so all three lists must be emptied first.
                 // Without this a refresh would show every item twice.
                 topBeanList.clear();
@@ -306,6 +303,10 @@ public class ShopHomeActivity extends SimpleActivity {
                                                 } else {
                                                     allAdapter.getLoadMoreModule().loadMoreEnd();
                                                 }
+                                            } else {
+                                                // A first page (start or refresh) starts paging
+                                                // over, so an ended footer offers more again.
+                                                allAdapter.getLoadMoreModule().loadMoreComplete();
                                             }
                                         } else {
                                             onPageFailed();
